@@ -1,0 +1,14 @@
+package androidx.lifecycle.viewmodel.ktx;
+
+/** @noinspection ALL*/
+public final class R {
+  private R() {
+  }
+
+  public static final class id {
+    public static final int view_tree_view_model_store_owner = 2131297107;
+
+    private id() {
+    }
+  }
+}

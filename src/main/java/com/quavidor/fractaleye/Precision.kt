@@ -1,0 +1,6 @@
+package com.quavidor.fractaleye
+
+/**
+ * Declaration order fixes ordinal and compareTo; reordering changes both.
+ */
+enum class Precision { SINGLE, DUAL, NONE }

@@ -1,0 +1,13 @@
+package com.quavidor.fractaleye
+
+import kotlin.jvm.internal.Ref
+
+internal class ShapeFragmentCustomLoopOnViewCreated26(
+    val shapeFragment: ShapeFragment,
+    val customShape: Ref.ObjectRef<Shape>
+) : Function1<String, Unit> {
+    /**
+     * Reads the ref on each call, so it uses the shape currently held.
+     */
+    override fun invoke(it: String) = shapeFragment.setCustomLoop(it, customShape.element)
+}

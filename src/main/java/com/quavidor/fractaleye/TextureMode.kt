@@ -1,0 +1,7 @@
+package com.quavidor.fractaleye
+
+enum class TextureMode {
+    OUT,
+    IN,
+    BOTH
+}

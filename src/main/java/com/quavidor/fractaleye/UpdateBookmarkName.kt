@@ -1,0 +1,10 @@
+package com.quavidor.fractaleye
+
+import com.quavidor.fractaleye.databinding.AlertDialogNewPresetBinding
+
+internal suspend fun MainActivity.updateBookmarkName(dialog: AlertDialogNewPresetBinding) {
+    // The name changes in memory first, so a failed update leaves memory and the database
+    // different.
+    Fractal.tempBookmark1.name = dialog.name.text.toString()
+    db.fractalDao().updateName(Fractal.tempBookmark1.customId, Fractal.tempBookmark1.name)
+}
