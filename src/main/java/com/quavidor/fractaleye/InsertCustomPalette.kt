@@ -13,7 +13,7 @@ suspend fun insertCustomPalette(fragment: ColorFragment, customPalette: Ref.Obje
     fragment.paletteListAdapter?.apply {
         val newItem = ListItem(customPalette.element, ListHeader.CUSTOM, R.layout.palette_list_item)
         // The new item goes to position 0 of the custom section and becomes the activated row.
-        setActivatedPosition(addItemToCustom(newItem, 0))
+        activatedPosition = addItemToCustom(newItem, 0)
     }
 
     Palette.nextCustomPaletteNum++

@@ -1,5 +1,19 @@
 package com.quavidor.fractaleye
 
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.room.Room
+import com.android.billingclient.api.BillingClient
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.quavidor.fractaleye.databinding.ActivityMainBinding
+import com.quavidor.fractaleye.databinding.CategoryTabBinding
+
 /**
  * The tags below are keys into this preferences file, so changing a tag's text leaves any value
  * saved under the old text unread.
@@ -111,3 +125,76 @@ const val CRASH_KEY_SHAPE_NAME = "shape_name"
 const val CRASH_KEY_TEXTURE_NAME = "texture_name"
 const val CRASH_KEY_MAX_ITER = "max_iterations"
 const val CRASH_KEY_RESOLUTION = "resolution"
+
+const val DATABASE_NAME = "fractaleye.db"
+
+/**
+ * The main screen: the fractal's view, and under it the four category menus (texture, shape,
+ * color, position) chosen by the tabs.
+ */
+class MainActivity : AppCompatActivity() {
+
+    lateinit var b: ActivityMainBinding
+    lateinit var db: AppDatabase
+    lateinit var sc: SettingsConfig
+    lateinit var billingClient: BillingClient
+
+    val f get() = Fractal.default
+    val fsv get() = b.fractalSurfaceView
+
+    val textureFragment = TextureFragment()
+    val shapeFragment = ShapeFragment()
+    val colorFragment = ColorFragment()
+    val positionFragment = PositionFragment()
+    private val categories by lazy {
+        listOf("Texture" to textureFragment, "Shape" to shapeFragment, "Color" to colorFragment, "Position" to positionFragment)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sc = SettingsConfig(getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE))
+        db = Room.databaseBuilder(applicationContext, AppDatabase::class.java, DATABASE_NAME).build()
+        billingClient = BillingClient()
+        UiLayoutHeight.values().forEach { it.initialize(resources) }
+
+        b = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(b.root)
+
+        b.categoryPager.offscreenPageLimit = categories.size
+        b.categoryPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = categories.size
+            override fun getItem(position: Int): Fragment = categories[position].second
+        }
+        categories.forEach { (name, _) ->
+            val tab = CategoryTabBinding.inflate(LayoutInflater.from(this)).root.apply { text = name }
+            b.editModeButtons.addTab(b.editModeButtons.newTab().setCustomView(tab))
+        }
+        b.editModeButtons.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) { b.categoryPager.setCurrentItem(tab.position, false) }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        fsv.requestRender()
+        updateCrashKeys()
+    }
+
+    /** Turns gold on when the store holds a purchased gold product. */
+    suspend fun queryPurchases() {
+        sc.goldEnabled = BillingClient.purchases.any { it.purchaseState == com.android.billingclient.api.Purchase.PurchaseState.PURCHASED }
+    }
+
+    fun startShapeParamDetails() {}
+
+    /** Puts the current state into the crash reporter's keys. */
+    fun updateCrashKeys() {
+        FirebaseCrashlytics.getInstance().apply {
+            setCustomKey(CRASH_KEY_SHAPE_NAME, f.shape.name)
+            setCustomKey(CRASH_KEY_TEXTURE_NAME, f.texture.name)
+            setCustomKey(CRASH_KEY_PALETTE_NAME, f.palette.name)
+            setCustomKey(CRASH_KEY_MAX_ITER, f.maxIter)
+            setCustomKey(CRASH_KEY_RESOLUTION, sc.resolution)
+            setCustomKey(CRASH_KEY_GOLD_ENABLED, sc.goldEnabled)
+        }
+    }
+
+}

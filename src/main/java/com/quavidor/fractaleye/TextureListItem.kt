@@ -15,7 +15,7 @@ class TextureListItem(
     var disabled: Boolean = false,
     compliment: TextureListItem? = null
 
-) : ListItem(texture, header, layoutResId, compliment) {
+) : ListItem<Texture>(texture, header, layoutResId, compliment) {
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: FlexibleViewHolder, position: Int, payloads: MutableList<Any?>) {
         // Run the base binding first so the fields below override whatever it sets.

@@ -1,0 +1,17 @@
+package com.quavidor.fractaleye;
+
+/**
+ * Stand-in for the RenderScript compiler's bitcode holder of burningship.rs: no tool here compiles
+ * RenderScript, so it holds no bitcode and ScriptC_burningship cannot run on it.
+ */
+final class burningshipBitCode {
+    private burningshipBitCode() {}
+
+    static byte[] getBitCode32() {
+        return new byte[0];
+    }
+
+    static byte[] getBitCode64() {
+        return new byte[0];
+    }
+}

@@ -1,0 +1,17 @@
+package com.quavidor.fractaleye;
+
+/**
+ * Stand-in for the RenderScript compiler's bitcode holder of perturbationImage.rs: no tool here compiles
+ * RenderScript, so it holds no bitcode and ScriptC_perturbationImage cannot run on it.
+ */
+final class perturbationImageBitCode {
+    private perturbationImageBitCode() {}
+
+    static byte[] getBitCode32() {
+        return new byte[0];
+    }
+
+    static byte[] getBitCode64() {
+        return new byte[0];
+    }
+}
