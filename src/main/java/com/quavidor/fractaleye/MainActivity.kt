@@ -7,12 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import com.android.billingclient.api.BillingClient
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quavidor.fractaleye.databinding.ActivityMainBinding
 import com.quavidor.fractaleye.databinding.CategoryTabBinding
+import kotlinx.coroutines.launch
 
 /**
  * The tags below are keys into this preferences file, so changing a tag's text leaves any value
@@ -176,6 +178,12 @@ class MainActivity : AppCompatActivity() {
         })
         fsv.requestRender()
         updateCrashKeys()
+        lifecycleScope.launch { loadCustomItems() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        lifecycleScope.launch { savePreviousFractal() }
     }
 
     /** Turns gold on when the store holds a purchased gold product. */

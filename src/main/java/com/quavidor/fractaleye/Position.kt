@@ -11,7 +11,7 @@ class Position(
     rotation: Double = 0.0
 ) {
 
-    class Data(val x: Double, val y: Double, val zoom: Double, val rotation: Double)
+    data class Data(val x: Double, val y: Double, val zoom: Double, val rotation: Double)
 
     private val default = Data(x, y, zoom, rotation)
 

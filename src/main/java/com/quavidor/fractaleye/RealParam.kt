@@ -15,7 +15,7 @@ open class RealParam(
     var sensitivity: Double = 1.0
 ) {
 
-    class Data(val u: Double, val v: Double, val isComplex: Boolean, val sensitivity: Double)
+    data class Data(val u: Double, val v: Double, val isComplex: Boolean, val sensitivity: Double)
 
     private val uDefault = u
     private val vDefault = v
@@ -44,10 +44,14 @@ open class RealParam(
         sensitivity = other.sensitivity
     }
 
+    /**
+     * A row saved before database version 12 has no sensitivity (its column reads as 0): the
+     * param then keeps its own.
+     */
     fun setFrom(data: Data) {
         u = data.u
         if (data.isComplex) v = data.v
-        sensitivity = data.sensitivity
+        if (data.sensitivity > 0.0) sensitivity = data.sensitivity
     }
 
     fun clone(): RealParam = RealParam(name, uDefault, vDefault, isComplex, min, max, goldFeature, sensitivityDefault).also { it.setFrom(this) }
