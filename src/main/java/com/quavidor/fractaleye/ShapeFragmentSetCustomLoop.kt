@@ -1,9 +1,24 @@
 package com.quavidor.fractaleye
 
+import android.view.View
+
 /**
  * Compiles [equation], the LaTeX of the shape editor, into [shape]'s loop code for single and
- * dual precision.
+ * dual precision: "z = <code>;", the code being what the *Function objects give for the equation
+ * with z and c named as in SHAPE_FUN_SINGLE and SHAPE_FUN_DUAL. A real result is made complex, as
+ * the new z is. An equation that does not parse leaves the shape as it was and shows the error
+ * indicator; one that does hides it.
  */
 internal fun ShapeFragment.setCustomLoop(equation: String, shape: Shape) {
-    shape.latex = equation
+    val single = ExprParser(equation, Precision.SINGLE).parse()
+    val dual = ExprParser(equation, Precision.DUAL).parse()
+    val valid = single != null && dual != null
+    if (single != null && dual != null) {
+        shape.latex = equation
+        shape.loopSF = "z = ${if (single.isReal) "complex($single)" else single};"
+        shape.loopDF = "z = ${if (dual.isReal) "complex($dual)" else dual};"
+        shape.conditional = Shape.CONDITIONAL_ESCAPE
+    }
+    // the binding is made with the view, so a fragment without one has no indicator to set
+    if (view != null) b.eqnErrorIndicator.visibility = if (valid) View.INVISIBLE else View.VISIBLE
 }
