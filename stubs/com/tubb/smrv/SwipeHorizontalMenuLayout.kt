@@ -2,6 +2,7 @@
  * Stand-in for com.tubb.smrv (swipemenu-recyclerview), which no registry here serves: a small
  * working replacement. It shows its smContentView and, on a horizontal swipe to the left,
  * slides it aside to reveal smMenuViewRight; a swipe back (or a tap on the content) closes it.
+ * A tap while it is closed is a click on the row.
  */
 package com.tubb.smrv
 
@@ -68,6 +69,9 @@ class SwipeHorizontalMenuLayout(context: Context, attrs: AttributeSet?) : FrameL
                 val dx = ev.x - downX
                 if (dx < -slop && !isMenuOpen) smoothOpenMenu()
                 else if (dx > slop && isMenuOpen) smoothCloseMenu()
+                else if (ev.actionMasked == MotionEvent.ACTION_UP && abs(dx) <= slop) {
+                    if (isMenuOpen) smoothCloseMenu() else performClick()
+                }
             }
         }
         return true

@@ -72,10 +72,10 @@ class ItemList<T>(
             else ListItem(t, header, layout)
         }
         val grid = viewType == GRID
-        val items = custom.map { item(it, ListHeader.CUSTOM, if (grid) gridLayout else linearCustomLayout) } +
-                default.map { item(it, ListHeader.DEFAULT, if (grid) gridLayout else linearLayout) }
+        val items = default.map { item(it, ListHeader.DEFAULT, if (grid) gridLayout else linearLayout) } +
+                custom.map { item(it, ListHeader.CUSTOM, if (grid) gridLayout else linearCustomLayout) }
         adapter = ListAdapter(items)
-        items.filter { isFavorite(it.t) }.forEach { adapter.setFavorite(it, true) }
+        adapter.currentItems.filter { it.t != null && isFavorite(it.t) }.forEach { adapter.setFavorite(it, true) }
         items.firstOrNull { selected != null && it.t == selected }?.let { adapter.activatedPosition = adapter.getGlobalPositionOf(it) }
 
         adapter.addListener(FlexibleAdapter.OnItemClickListener { _, position ->
@@ -92,7 +92,11 @@ class ItemList<T>(
         })
         adapter.optionListener = { item, view -> onOption(item, view) }
 
-        b.list.layoutManager = if (grid) GridLayoutManager(b.root.context, GRID_SPAN_COUNT) else LinearLayoutManager(b.root.context)
+        b.list.layoutManager = if (grid) GridLayoutManager(b.root.context, GRID_SPAN_COUNT).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (adapter.getItem(position) === adapter.emptyFavorite) spanCount else 1
+            }
+        } else LinearLayoutManager(b.root.context)
         b.list.adapter = adapter
         b.listFavoritesButton.setOnClickListener { showSection(ListHeader.FAVORITE) }
         b.listCustomButton.setOnClickListener { showSection(ListHeader.CUSTOM) }
