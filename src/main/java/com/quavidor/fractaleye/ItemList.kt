@@ -35,11 +35,15 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
  * Texture items are made [TextureListItem]s, disabled when a gold texture meets gold off.
  * [viewType] is the category's list view type from sc ([GRID] or [LINEAR]): grid items use
  * [gridLayout], linear rows [linearLayout], or [linearCustomLayout] for custom items (whose
- * swipe menu offers edit and delete). Callbacks get the row's item: [onSelect] the tapped one
+ * swipe menu offers edit and delete): shapes other_list_item / shape_list_item_linear_default /
+ * shape_list_item_linear_custom, textures other_list_item / texture_list_item_linear_default,
+ * bookmarks other_list_item / bookmark_list_item_linear_fg (options by long press). Callbacks get the row's item: [onSelect] the tapped one
  * (already activated), [onFavorite] / [onEdit] / [onDelete] / [onCopy] the item in its own
  * section (not its twin among the favorites). [onFavorite] saves isFavorite; the list moves the
  * row itself. Edit and delete are offered on custom items only; copy (a gold feature) does
  * nothing while [goldEnabled] says no. A long press shows list_item_options for any row.
+ * While no item is a favorite, the favorites section holds the notice row
+ * [ListAdapter.emptyFavorite], whose t is null: skip it when walking adapter.currentItems.
  */
 class ItemList<T>(
     val b: ListLayoutBinding,
