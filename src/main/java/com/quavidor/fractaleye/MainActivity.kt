@@ -1,18 +1,51 @@
 package com.quavidor.fractaleye
 
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.SeekBar
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.quavidor.fractaleye.databinding.AboutDialogBinding
 import com.quavidor.fractaleye.databinding.ActivityMainBinding
+import com.quavidor.fractaleye.databinding.AlertDialogCustomBinding
+import com.quavidor.fractaleye.databinding.AlertDialogResolutionBinding
 import com.quavidor.fractaleye.databinding.CategoryTabBinding
+import com.quavidor.fractaleye.databinding.ExtrasMenuBinding
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.IOException
+import kotlin.math.roundToInt
 
 /**
  * The tags below are keys into this preferences file, so changing a tag's text leaves any value
@@ -142,6 +175,25 @@ class MainActivity : AppCompatActivity() {
     val f get() = Fractal.default
     val fsv get() = b.fractalSurfaceView
 
+    /** What a touch on the fractal changes; the category menus set it, with [activeParam]. */
+    var reaction = Reaction.POSITION
+
+    /** The shape or texture param that a drag changes while [reaction] is SHAPE or TEXTURE. */
+    var activeParam: RealParam? = null
+
+    /** What the user did last, for the crash reporter. */
+    var lastAction = ""
+
+    /** The height of the category menus' panel. */
+    var uiLayoutHeight = UiLayoutHeight.MED
+        set(value) {
+            field = value
+            b.categoryPager.layoutParams = b.categoryPager.layoutParams.apply { height = value.dimen.roundToInt() }
+        }
+
+    lateinit var extras: ExtrasMenuBinding
+    lateinit var extrasMenu: PopupWindow
+
     val textureFragment = TextureFragment()
     val shapeFragment = ShapeFragment()
     val colorFragment = ColorFragment()
@@ -154,11 +206,11 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         sc = SettingsConfig(getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE))
         db = Room.databaseBuilder(applicationContext, AppDatabase::class.java, DATABASE_NAME).build()
-        billingClient = BillingClient()
         UiLayoutHeight.values().forEach { it.initialize(resources) }
 
         b = ActivityMainBinding.inflate(layoutInflater)
         setContentView(b.root)
+        uiLayoutHeight = UiLayoutHeight.MED
 
         b.categoryPager.offscreenPageLimit = categories.size
         b.categoryPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -170,24 +222,96 @@ class MainActivity : AppCompatActivity() {
             b.editModeButtons.addTab(b.editModeButtons.newTab().setCustomView(tab))
         }
         b.editModeButtons.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) { b.categoryPager.setCurrentItem(tab.position, false) }
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                b.categoryPager.setCurrentItem(tab.position, false)
+                if (categories[tab.position].second == positionFragment) reaction = Reaction.POSITION
+            }
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+
+        b.menuToggleButton.setOnClickListener {
+            b.ui.visibility = if (b.ui.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        b.saveImageButton.setOnClickListener { saveImage() }
+        fsv.onRenderRequested = { b.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
+        setUpExtrasMenu()
+
+        billingClient = BillingClient.newBuilder(this).setListener { result, purchases ->
+            if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) lifecycleScope.launch { queryPurchases() }
+        }.enablePendingPurchases().build()
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) lifecycleScope.launch { queryPurchasesAfterSetup() }
+            }
+            override fun onBillingServiceDisconnected() {}
+        })
+
+        updateNavBar()
+        if (sc.showEpilepsyDialog) showAlert(
+            "Warning",
+            "Some fractals and colour animations flash or change quickly, which may trigger seizures in people with photosensitive epilepsy.",
+            onDontShow = { sc.showEpilepsyDialog = !it }
+        )
         fsv.requestRender()
         updateCrashKeys()
     }
 
-    /** Turns gold on when the store holds a purchased gold product. */
+    override fun onResume() {
+        super.onResume()
+        if (billingClient.isReady) lifecycleScope.launch { queryPurchases() }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) updateNavBar()
+    }
+
+    override fun onDestroy() {
+        billingClient.endConnection()
+        super.onDestroy()
+    }
+
+    /** Hides the navigation bar while [SettingsConfig.hideNavBar] is on (a swipe shows it for a moment). */
+    fun updateNavBar() {
+        val controller = WindowInsetsControllerCompat(window, b.root)
+        if (sc.hideNavBar) {
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.navigationBars())
+        } else controller.show(WindowInsetsCompat.Type.navigationBars())
+    }
+
+    /**
+     * Turns gold on when the store holds a purchased gold product, acknowledging it first if that
+     * was not done yet; a pending one is told of once, and so is gold when newly enabled.
+     */
     suspend fun queryPurchases() {
-        sc.goldEnabled = BillingClient.purchases.any { it.purchaseState == com.android.billingclient.api.Purchase.PurchaseState.PURCHASED }
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        val gold = billingClient.queryPurchasesAsync(params).purchasesList.find { GOLD_PRODUCT_ID in it.products }
+        when (gold?.purchaseState) {
+            Purchase.PurchaseState.PURCHASED -> {
+                if (!gold.isAcknowledged) acknowledgePurchaseAsync(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(gold.purchaseToken))
+                sc.goldEnabled = true
+                updateCrashKeys()
+                showOnce(GOLD_ENABLED_DIALOG_SHOWN, "Gold enabled", "Thank you! Every gold feature is now unlocked.")
+            }
+            Purchase.PurchaseState.PENDING ->
+                showOnce(GOLD_PENDING_DIALOG_SHOWN, "Gold pending", "Your purchase is pending. Gold features unlock once it completes.")
+        }
     }
 
     fun startShapeParamDetails() {}
 
     /** Puts the current state into the crash reporter's keys. */
     fun updateCrashKeys() {
+        fun created(fragment: Fragment) = fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
         FirebaseCrashlytics.getInstance().apply {
+            setCustomKey(CRASH_KEY_ACT_MAIN_CREATED, lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
+            setCustomKey(CRASH_KEY_FRAG_TEX_CREATED, created(textureFragment))
+            setCustomKey(CRASH_KEY_FRAG_SHAPE_CREATED, created(shapeFragment))
+            setCustomKey(CRASH_KEY_FRAG_COLOR_CREATED, created(colorFragment))
+            setCustomKey(CRASH_KEY_FRAG_POS_CREATED, created(positionFragment))
+            setCustomKey(CRASH_KEY_LAST_ACTION, lastAction)
             setCustomKey(CRASH_KEY_SHAPE_NAME, f.shape.name)
             setCustomKey(CRASH_KEY_TEXTURE_NAME, f.texture.name)
             setCustomKey(CRASH_KEY_PALETTE_NAME, f.palette.name)
@@ -195,6 +319,121 @@ class MainActivity : AppCompatActivity() {
             setCustomKey(CRASH_KEY_RESOLUTION, sc.resolution)
             setCustomKey(CRASH_KEY_GOLD_ENABLED, sc.goldEnabled)
         }
+    }
+
+    /** Saves the renderer's current image as a PNG into the pictures collection. */
+    private fun saveImage() {
+        lastAction = "save image"
+        updateCrashKeys()
+        val image = fsv.r.image()
+        val name = "FractalEye_${System.currentTimeMillis()}.png"
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, name)
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                    put(MediaStore.Images.Media.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/Fractal Eye")
+                }
+                val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: throw IOException("no media entry")
+                (contentResolver.openOutputStream(uri) ?: throw IOException("no stream for $uri")).use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            } else {
+                File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            Toast.makeText(this, "Image saved", Toast.LENGTH_SHORT).show()
+        } catch (e: IOException) {
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun setUpExtrasMenu() {
+        extras = ExtrasMenuBinding.inflate(layoutInflater)
+        extrasMenu = PopupWindow(extras.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this@MainActivity, R.color.menuDark)))
+        }
+        b.extrasMenuButton.setOnClickListener { extrasMenu.showAsDropDown(b.extrasMenuButton) }
+
+        fun entry(button: View, action: String, run: () -> Unit) = button.setOnClickListener {
+            extrasMenu.dismiss()
+            lastAction = action
+            updateCrashKeys()
+            run()
+        }
+        fun positionEntry(button: View, action: String, run: PositionFragment.() -> Unit) = entry(button, action) {
+            b.editModeButtons.getTabAt(categories.indexOfFirst { it.second == positionFragment })?.select()
+            positionFragment.run()
+        }
+        entry(extras.aboutButton, "about") {
+            AlertDialog.Builder(this).setView(AboutDialogBinding.inflate(layoutInflater).root).setPositiveButton(android.R.string.ok, null).show()
+        }
+        entry(extras.settingsButton, "settings") {
+            b.settingsFragmentContainer.visibility = View.VISIBLE
+            supportFragmentManager.beginTransaction().replace(R.id.settingsFragmentContainer, SettingsFragment()).commit()
+        }
+        entry(extras.tutorialButton, "tutorial") { startTutorial() }
+        entry(extras.upgradeButton, "upgrade") { startActivity(Intent(this, UpgradeActivity::class.java)) }
+        entry(extras.resolutionButton, "resolution") { showResolutionDialog() }
+        positionEntry(extras.newBookmarkButton, "new bookmark") { showBookmarkDialog() }
+        positionEntry(extras.bookmarksButton, "bookmarks") { showBookmarks() }
+        positionEntry(extras.aspectRatioButton, "aspect ratio") { showAspectRatio() }
+        positionEntry(extras.randomizerButton, "randomizer") { showRandomizer() }
+    }
+
+    /** Chooses the image's resolution among [resolutions]; the gold steps stay locked without gold. */
+    private fun showResolutionDialog() {
+        val d = AlertDialogResolutionBinding.inflate(layoutInflater)
+        val dims = resolutions(resources)
+        d.alertResolutionSeekBar.max = dims.size - 1
+        d.alertResolutionSeekBar.progress = sc.resolution
+        d.alertResolutionText.text = dims[sc.resolution].let { "${it.x} × ${it.y}" }
+        d.alertResolutionSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (progress >= FREE_RESOLUTIONS && !sc.goldEnabled) {
+                    seekBar.progress = FREE_RESOLUTIONS - 1
+                    Toast.makeText(this@MainActivity, "Higher resolutions come with gold", Toast.LENGTH_SHORT).show()
+                } else d.alertResolutionText.text = dims[progress].let { "${it.x} × ${it.y}" }
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        AlertDialog.Builder(this).setTitle("Resolution").setView(d.root)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                sc.resolution = d.alertResolutionSeekBar.progress
+                updateCrashKeys()
+                fsv.requestRender()
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** Shows [message] in the app's alert; with [onDontShow], its check box reports being ticked. */
+    private fun showAlert(title: String, message: String, onDontShow: ((Boolean) -> Unit)? = null) {
+        val d = AlertDialogCustomBinding.inflate(layoutInflater)
+        if (onDontShow == null) d.dontShowCheckBox.visibility = View.GONE
+        else d.dontShowCheckBox.setOnCheckedChangeListener { _, checked -> onDontShow(checked) }
+        AlertDialog.Builder(this).setTitle(title).setMessage(message).setView(d.root)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    /** Shows an alert unless the preference [tag] says it was shown before. */
+    private fun showOnce(tag: String, title: String, message: String) {
+        val prefs = getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE)
+        if (prefs.getBoolean(tag, false)) return
+        prefs.edit().putBoolean(tag, true).apply()
+        showAlert(title, message)
+    }
+
+    companion object {
+
+        /** The resolutions offered, as multiples of the screen's size; the first [FREE_RESOLUTIONS] are free. */
+        val resolutionScales = listOf(0.25f, 0.5f, 1f, 1.5f, 2f)
+        const val FREE_RESOLUTIONS = 3
+
+        /** The offered resolutions in pixels, width by height. */
+        fun resolutions(res: Resources): List<Point> = res.displayMetrics.let { m ->
+            resolutionScales.map { Point((m.widthPixels * it).roundToInt(), (m.heightPixels * it).roundToInt()) }
+        }
+
     }
 
 }
