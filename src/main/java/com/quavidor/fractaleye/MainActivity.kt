@@ -306,7 +306,7 @@ class MainActivity : AppCompatActivity() {
     fun updateCrashKeys() {
         fun created(fragment: Fragment) = fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
         FirebaseCrashlytics.getInstance().apply {
-            setCustomKey(CRASH_KEY_ACT_MAIN_CREATED, lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
+            setCustomKey(CRASH_KEY_ACT_MAIN_CREATED, ::b.isInitialized)
             setCustomKey(CRASH_KEY_FRAG_TEX_CREATED, created(textureFragment))
             setCustomKey(CRASH_KEY_FRAG_SHAPE_CREATED, created(shapeFragment))
             setCustomKey(CRASH_KEY_FRAG_COLOR_CREATED, created(colorFragment))
