@@ -24,6 +24,10 @@ class FractalRenderer(private val f: Fractal) : GLSurfaceView.Renderer {
     var height = FRAME_WIDTH * 16 / 9
     var frame: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         private set
+    /** Frames per second aimed at while rendering continuously (the TARGET_FRAMERATE setting). */
+    var targetFramerate = 60
+    /** The span of texture values the palette covers; the fractal keeps its ends as textureMin/textureMax. */
+    val textureSpan = TextureSpan(1f / TEX_SPAN_HIST_CONTINUOUS)
 
     /** Renders as [renderProfile] says; thumbnails go to the shape or textures. */
     fun render() {
@@ -46,6 +50,9 @@ class FractalRenderer(private val f: Fractal) : GLSurfaceView.Renderer {
         val pos = f.shape.position
         val colors = f.palette.flatPalette
         val maxIter = f.maxIter.coerceAtMost(MAX_ITER)
+        textureSpan.set(f.textureMin, f.textureMax)
+        val spanMin = textureSpan.min()
+        val spanSize = textureSpan.max() - spanMin
         val c = cos(pos.rotation)
         val s = sin(pos.rotation)
         val pixels = IntArray(width * height)
@@ -64,7 +71,7 @@ class FractalRenderer(private val f: Fractal) : GLSurfaceView.Renderer {
                 n++
             }
             pixels[py * width + px] = if (n == maxIter || colors.isEmpty()) f.solidFillColor
-            else colors[(((n * f.frequency / maxIter) + f.phase) * colors.size).toInt().mod(colors.size)]
+            else colors[((((n.toFloat() / maxIter - spanMin) / spanSize * f.frequency) + f.phase) * colors.size).toInt().mod(colors.size)]
         }
         frame.setPixels(pixels, 0, width, 0, 0, width, height)
     }

@@ -174,6 +174,7 @@ class MainActivity : AppCompatActivity() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        applySettings()
         fsv.requestRender()
         updateCrashKeys()
     }

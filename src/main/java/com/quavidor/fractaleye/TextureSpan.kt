@@ -11,6 +11,12 @@ class TextureSpan(delta: Float) {
     fun min() : Float { return center.position - 0.5f * size.position }
     fun max() : Float { return center.position + 0.5f * size.position }
 
+    /** Sets the bounds to [min]..[max]. */
+    fun set(min: Float, max: Float) {
+        center.position = 0.5f * (min + max)
+        size.position = max - min
+    }
+
     override fun toString(): String {
         return "[center] -- $center, [size] -- $size"
     }
