@@ -31,7 +31,10 @@ class SettingsFragment : Fragment() {
 
         bind(b.renderBackgroundSwitch, sc.renderBackground) { sc.renderBackground = it }
         bind(b.continuousRenderSwitch, sc.continuousRender) { sc.continuousRender = it }
-        bind(b.hideNavBarSwtich, sc.hideNavBar) { sc.hideNavBar = it }
+        bind(b.hideNavBarSwtich, sc.hideNavBar) {
+            sc.hideNavBar = it
+            act.updateNavBar()
+        }
         bind(b.splitTypeSwitch, sc.useAlternateSplit) { sc.useAlternateSplit = it }
         bind(b.allowSlowRendersSwitch, sc.allowSlowDualfloat) { sc.allowSlowDualfloat = it }
         bind(b.unrestrictedParamsSwitch, !sc.restrictParams) { sc.restrictParams = !it }

@@ -60,8 +60,8 @@ class TextureFragment : MenuFragment() {
                 val param = f.texture.params[i]
                 if (paramPanel.param == param) showPanel(null)
                 else {
-                    showPanel(if (param.isComplex) b.complexTextureParam.root else b.realTextureParam.root)
                     paramPanel.show(param)
+                    showPanel(if (param.isComplex) b.complexTextureParam.root else b.realTextureParam.root)
                 }
             }
         }
@@ -116,6 +116,7 @@ class TextureFragment : MenuFragment() {
         super.onResume()
         // the fractal may have changed in another menu (a bookmark, the randomizer)
         update()
+        updateReaction()
     }
 
     /** Makes [t] the fractal's texture, with a mode and image it allows and its own escape radius. */
@@ -174,6 +175,13 @@ class TextureFragment : MenuFragment() {
     private fun showPanel(panel: View?) {
         panels.forEach { it.visibility = if (it == panel) View.VISIBLE else View.GONE }
         if (panel != b.realTextureParam.root && panel != b.complexTextureParam.root) paramPanel.hide()
+        if (isResumed) updateReaction()
+    }
+
+    /** A touch on the fractal drags the param shown, or moves the fractal while none is. */
+    private fun updateReaction() {
+        act.activeParam = paramPanel.param
+        act.reaction = if (paramPanel.param != null) Reaction.TEXTURE else Reaction.POSITION
     }
 
     private fun togglePanel(panel: View) = showPanel(if (panel.visibility == View.VISIBLE) null else panel)

@@ -89,7 +89,7 @@ class TextureTest {
         assertEquals(View.GONE, tf.b.textureListLayout.root.visibility)
 
         // with gold, the gold texture is enabled once the list opens again; its mode falls back to one it allows
-        BillingClient.purchases.add(Purchase("token", listOf("gold"), Purchase.PurchaseState.PURCHASED))
+        BillingClient.purchases.add(Purchase("token", listOf(GOLD_PRODUCT_ID), Purchase.PurchaseState.PURCHASED))
         runBlocking { act.queryPurchases() }
         tf.b.textureListButton.performClick()
         assertFalse(gold.disabled)
@@ -100,12 +100,15 @@ class TextureTest {
 
     @Test
     fun paramButtonsEditTheTextureParams() {
-        val tf = start(Texture.orbitTrapLine).textureFragment
+        val act = start(Texture.orbitTrapLine)
+        val tf = act.textureFragment
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
             listOf(tf.b.textureParamButton1, tf.b.textureParamButton2, tf.b.textureParamButton3, tf.b.textureParamButton4).map { it.visibility })
 
         tf.b.textureParamButton1.performClick()
         assertEquals(View.VISIBLE, tf.b.realTextureParam.root.visibility)
+        assertEquals(Reaction.TEXTURE, act.reaction)
+        assertEquals(Texture.orbitTrapLine.params[0], act.activeParam)
         type(tf.b.realTextureParam.uValue2, "45")
         assertEquals(45.0, Texture.orbitTrapLine.params[0].u, 0.0)
 
@@ -114,6 +117,9 @@ class TextureTest {
         assertEquals(View.VISIBLE, tf.b.complexTextureParam.root.visibility)
         type(tf.b.complexTextureParam.vValue, "0.5")
         assertEquals(0.5, Texture.orbitTrapLine.params[1].v, 0.0)
+        tf.b.textureParamButton2.performClick()
+        assertEquals(View.GONE, tf.b.complexTextureParam.root.visibility)
+        assertEquals(Reaction.POSITION, act.reaction)
     }
 
     @Test
