@@ -138,7 +138,7 @@ class TextureFragment : MenuFragment() {
             button.visibility = if (i < t.params.size) View.VISIBLE else View.GONE
             button.text = t.params.getOrNull(i)?.name
         }
-        if (paramPanel.param !in t.params) showPanel(null)
+        if (paramPanel.param.let { it != null && it !in t.params }) showPanel(null)
         b.textureModeButton.visibility = if (t.modes.size > 1) View.VISIBLE else View.GONE
         b.textureImageButton.visibility = if (t.usesImage) View.VISIBLE else View.GONE
         if (b.textureModeLayout.visibility == View.VISIBLE && t.modes.size < 2 ||

@@ -82,6 +82,7 @@ class TextureTest {
         assertEquals(Texture.stripeAvg, f.texture)
         assertEquals(Texture.stripeAvg.radius, f.radius)
         assertTrue(act.fsv.r.renderCount > renders)
+        assertEquals(View.VISIBLE, tf.b.textureListLayout.root.visibility)
         assertEquals(View.VISIBLE, tf.b.textureParamButton1.visibility)
         assertEquals(View.GONE, tf.b.textureParamButton2.visibility)
 
