@@ -248,6 +248,7 @@ class MainActivity : AppCompatActivity() {
         })
 
         updateNavBar()
+        applySettings()
         if (sc.showEpilepsyDialog) showAlert(
             "Warning",
             "Some fractals and colour animations flash or change quickly, which may trigger seizures in people with photosensitive epilepsy.",
