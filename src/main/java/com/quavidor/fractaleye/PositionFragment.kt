@@ -3,6 +3,7 @@ package com.quavidor.fractaleye
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -34,6 +35,9 @@ class PositionFragment : MenuFragment() {
 
     /** The zoom/rotation/x/y layout that closing an extras layout goes back to. */
     private lateinit var positionControls: View
+
+    /** The bookmark list, made anew each time it opens. */
+    private var bookmarkList: ItemList<Fractal>? = null
 
     /** Runs the held zoom button's continuous action once a frame while it stays pressed. */
     private var heldZoom: Runnable? = null
@@ -126,8 +130,59 @@ class PositionFragment : MenuFragment() {
     fun showBookmarks() {
         Fractal.tempBookmark3 = f.bookmark(fsv)
         val firstBookmarkSelection = Ref.BooleanRef().apply { element = true }
-        // TODO list
+        Fractal.bookmarks.filter { it.thumbnail == null && it.thumbnailPath.isNotEmpty() }.forEach {
+            it.thumbnail = BitmapFactory.decodeFile(act.filesDir.path + it.thumbnailPath)
+        }
+        bookmarkList = ItemList(
+            b.bookmarkListLayout, Fractal.presets, Fractal.bookmarks, { it.isFavorite },
+            viewType = sc.bookmarkListViewType,
+            gridLayout = R.layout.other_list_item,
+            linearLayout = R.layout.bookmark_list_item_linear_fg,
+            goldEnabled = { sc.goldEnabled },
+            onSelect = { item ->
+                BookmarkSelectionAction(firstBookmarkSelection, this, item.t).invoke()
+                updatePositionDisplay()
+            },
+            onFavorite = { item, isFavorite ->
+                item.t.isFavorite = isFavorite
+                lifecycleScope.launch { db.fractalDao().updateIsFavorite(item.t.customId, isFavorite) }
+            },
+            onEdit = { item -> showRenameDialog(item) },
+            onDelete = { item ->
+                lifecycleScope.launch {
+                    deleteCustomBookmark(this@PositionFragment, item.t.customId)
+                    File(act.filesDir.path + item.t.thumbnailPath).delete()
+                    Fractal.bookmarks.remove(item.t)
+                    Fractal.all.remove(item.t)
+                    bookmarkList?.adapter?.removeItemFromCustom(item)
+                }
+            },
+            onCopy = { item -> bookmarkList?.adapter?.let { DuplicateBookmarkAction(it, item) } }
+        )
         showLayout(b.bookmarkListLayout.root)
+    }
+
+    /** Renames a custom bookmark through updateBookmarkName; an empty name leaves it as it was. */
+    private fun showRenameDialog(item: ListItem<Fractal>) {
+        Fractal.tempBookmark1 = item.t
+        val dialog = AlertDialogNewPresetBinding.inflate(layoutInflater)
+        dialog.thumbnail.setImageBitmap(item.t.thumbnail)
+        dialog.name.setText(item.t.name)
+        AlertDialog.Builder(act)
+            .setTitle("Rename bookmark")
+            .setView(dialog.root)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                if (dialog.name.text.isBlank()) return@setPositiveButton
+                act.lifecycleScope.launch {
+                    act.updateBookmarkName(dialog)
+                    bookmarkList?.adapter?.apply {
+                        notifyItemChanged(getGlobalPositionOf(item))
+                        item.compliment?.let { notifyItemChanged(getGlobalPositionOf(it)) }
+                    }
+                }
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     /**
@@ -148,6 +203,8 @@ class PositionFragment : MenuFragment() {
                 Fractal.tempBookmark1.thumbnailPath = saveThumbnail(Fractal.tempBookmark1.thumbnail)
                 act.lifecycleScope.launch {
                     act.addBookmark(dialog)
+                    val layout = if (sc.bookmarkListViewType == ItemList.GRID) R.layout.other_list_item else R.layout.bookmark_list_item_linear_fg
+                    bookmarkList?.adapter?.addItemToCustom(ListItem(Fractal.tempBookmark1, ListHeader.CUSTOM, layout), 0)
                 }
             }
             .setNegativeButton(android.R.string.cancel, null)
