@@ -330,16 +330,16 @@ class PositionFragment : MenuFragment() {
         }
     }
 
-    /** The resolution bar sets RESOLUTION; the steps from RESOLUTION_GOLD_STEP up only with gold. */
+    /** The resolution bar sets RESOLUTION; the steps from FREE_RESOLUTIONS up only with gold. */
     private fun setResolutionBar() {
-        b.resolutionBar.max = RESOLUTION_SCALES.lastIndex
-        b.resolutionBar.goldThreshold = RESOLUTION_GOLD_STEP
+        b.resolutionBar.max = MainActivity.resolutionScales.lastIndex
+        b.resolutionBar.goldThreshold = MainActivity.FREE_RESOLUTIONS
         b.resolutionBar.progress = sc.resolution
         updateResolutionValue()
         b.resolutionBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (progress >= RESOLUTION_GOLD_STEP && !sc.goldEnabled) {
-                    seekBar.progress = RESOLUTION_GOLD_STEP - 1
+                if (progress >= MainActivity.FREE_RESOLUTIONS && !sc.goldEnabled) {
+                    seekBar.progress = MainActivity.FREE_RESOLUTIONS - 1
                     return
                 }
                 sc.resolution = progress
@@ -354,9 +354,7 @@ class PositionFragment : MenuFragment() {
     }
 
     private fun updateResolutionValue() {
-        val scale = RESOLUTION_SCALES[sc.resolution]
-        val metrics = resources.displayMetrics
-        b.resolutionValue.text = "${(metrics.widthPixels * scale).toInt()} x ${(metrics.heightPixels * scale).toInt()}"
+        b.resolutionValue.text = MainActivity.resolutions(resources)[sc.resolution].let { "${it.x} × ${it.y}" }
     }
 
     private fun updateGoldLocks() {

@@ -5,13 +5,6 @@ import kotlin.math.floor
 import kotlin.math.log10
 import kotlin.math.pow
 
-/**
- * The scales of the view's size that the resolution bar steps through; [RESOLUTION_GOLD_STEP] and
- * above are gold features. SettingsConfig's default resolution (2) is the screen's own size.
- */
-internal val RESOLUTION_SCALES = listOf(0.25f, 0.5f, 1f, 1.5f, 2f)
-internal const val RESOLUTION_GOLD_STEP = 3
-
 /** Widths over heights of the aspect ratios that ASPECT_RATIO indexes; 0 is the screen's own. */
 internal val ASPECT_RATIOS = listOf(0f, 1f, 4f/5f, 5f/7f, 2f/3f, 9f/16f, 1f/2f)
 
