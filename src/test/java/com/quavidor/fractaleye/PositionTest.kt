@@ -31,17 +31,20 @@ class PositionTest {
     private val b get() = fragment.b
     private val position get() = Fractal.default.shape.position
 
-    /** Starts the app on the Position tab; the model's lists and the fractal on screen are shared by every run in this JVM. */
+    /**
+     * Starts the app on the Position tab, as a new process would (the model's lists are shared by
+     * every run in this JVM), once it has read the database: that rebuilds Fractal.bookmarks.
+     */
     private fun start() {
+        val unread = Fractal("unread")
+        Fractal.bookmarks.apply { clear(); add(unread) }
         act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         act.b.editModeButtons.getTabAt(3)!!.select()
-        idle()
+        waitFor { unread !in Fractal.bookmarks }
     }
 
     @Before
     fun setUp() {
-        Fractal.all.removeAll(Fractal.bookmarks)
-        Fractal.bookmarks.clear()
         Fractal.default.shape.position.rotationLocked = false
         Fractal.default.shape.position.reset()
         start()
@@ -274,10 +277,7 @@ class PositionTest {
         waitFor { runBlocking { dao.findById(bookmark.customId) }.isFavorite }
 
         // a new start on the same database finds the bookmark again
-        Fractal.all.removeAll(Fractal.bookmarks)
-        Fractal.bookmarks.clear()
         start()
-        waitFor { Fractal.bookmarks.isNotEmpty() }
         val restored = Fractal.bookmarks.single()
         assertEquals("Deep", restored.name)
         assertTrue(restored.isFavorite)
