@@ -3,7 +3,6 @@ package com.quavidor.fractaleye
 import android.annotation.SuppressLint
 import androidx.appcompat.app.AlertDialog
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -111,7 +110,7 @@ class PositionFragment : MenuFragment() {
         showLayout(b.aspectRatioLayout)
     }
 
-    /** Opens the resolution layout (from the extras menu). */
+    /** Opens the resolution layout (the extras menu's resolution entry uses MainActivity's dialog instead). */
     fun showResolution() {
         updateGoldLocks()
         showLayout(b.resolutionLayout)
@@ -130,9 +129,6 @@ class PositionFragment : MenuFragment() {
     fun showBookmarks() {
         Fractal.tempBookmark3 = f.bookmark(fsv)
         val firstBookmarkSelection = Ref.BooleanRef().apply { element = true }
-        Fractal.bookmarks.filter { it.thumbnail == null && it.thumbnailPath.isNotEmpty() }.forEach {
-            it.thumbnail = BitmapFactory.decodeFile(act.filesDir.path + it.thumbnailPath)
-        }
         bookmarkList = ItemList(
             b.bookmarkListLayout, Fractal.presets, Fractal.bookmarks, { it.isFavorite },
             viewType = sc.bookmarkListViewType,
@@ -310,7 +306,10 @@ class PositionFragment : MenuFragment() {
 
     private val aspectCards get() = listOf(b.aspectDefaultCard, b.aspect11Card, b.aspect45Card, b.aspect57Card, b.aspect23Card, b.aspect916Card, b.aspect12Card)
 
-    /** Each aspect button sets its index in ASPECT_RATIOS; the gold ones only with gold. */
+    /**
+     * Each aspect button sets ASPECT_RATIO to its index: 0 the screen's own, then 1:1, 4:5, 5:7,
+     * 2:3, 9:16 and 1:2; the gold ones only with gold.
+     */
     private fun setAspectRatioButtons() {
         listOf(b.aspectDefaultButton, b.aspect11Button, b.aspect45Button, b.aspect57Button, b.aspect23Button, b.aspect916Button, b.aspect12Button)
             .forEachIndexed { index, button ->

@@ -5,9 +5,6 @@ import kotlin.math.floor
 import kotlin.math.log10
 import kotlin.math.pow
 
-/** Widths over heights of the aspect ratios that ASPECT_RATIO indexes; 0 is the screen's own. */
-internal val ASPECT_RATIOS = listOf(0f, 1f, 4f/5f, 5f/7f, 2f/3f, 9f/16f, 1f/2f)
-
 /** A zoom as the significand and exponent of its decimal scientific form. */
 internal fun zoomToText(zoom: Double): Pair<String, String> {
     val exponent = floor(log10(zoom)).toInt()
