@@ -41,8 +41,8 @@ import com.quavidor.fractaleye.databinding.ActivityMainBinding
 import com.quavidor.fractaleye.databinding.AlertDialogCustomBinding
 import com.quavidor.fractaleye.databinding.AlertDialogResolutionBinding
 import com.quavidor.fractaleye.databinding.CategoryTabBinding
-import kotlinx.coroutines.launch
 import com.quavidor.fractaleye.databinding.ExtrasMenuBinding
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
 import kotlin.math.roundToInt

@@ -1,14 +1,24 @@
 package com.quavidor.fractaleye
 
-/*
- * Placeholders for the position menu's parts that the extras menu opens; the position work
- * writes them.
- */
+import java.util.Locale
+import kotlin.math.floor
+import kotlin.math.log10
+import kotlin.math.pow
 
-internal fun PositionFragment.showBookmarkDialog() {}
+/** A zoom as the significand and exponent of its decimal scientific form. */
+internal fun zoomToText(zoom: Double): Pair<String, String> {
+    val exponent = floor(log10(zoom)).toInt()
+    return "%.${REAL_PARAM_DIGITS}f".format(Locale.US, zoom / 10.0.pow(exponent)) to "$exponent"
+}
 
-internal fun PositionFragment.showBookmarks() {}
+/** The zoom typed as a significand and exponent, or null when either is empty or malformed. */
+internal fun zoomFromText(significand: String, exponent: String): Double? {
+    val s = significand.trim().toDoubleOrNull() ?: return null
+    val e = exponent.trim().toDoubleOrNull() ?: return null
+    return (s * 10.0.pow(e)).takeIf { it.isFinite() && it > 0.0 }
+}
 
-internal fun PositionFragment.showAspectRatio() {}
+/** A typed real number, or null when it is empty, malformed or not finite. */
+internal fun parseFinite(text: CharSequence) = text.toString().trim().toDoubleOrNull()?.takeIf { it.isFinite() }
 
-internal fun PositionFragment.showRandomizer() {}
+internal fun degreesToText(radians: Double) = "%.${REAL_PARAM_DIGITS}f".format(Locale.US, Math.toDegrees(radians))
