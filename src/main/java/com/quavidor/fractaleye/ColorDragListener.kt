@@ -30,10 +30,11 @@ class ColorDragListener(
                             toPosition
                         } else with (selectedItemIndex) {
                             // Items between the two positions shift by one: dragging 4 to 1 moves
-                            // a selection at 2 to 3; dragging 1 to 4 moves it to 1.
+                            // a selection at 2 to 3; dragging 1 to 4 moves it to 1, and one at 4
+                            // to 3.
                             if (toPosition <= this && this < fromPosition)
                                 selectedItemIndex + 1
-                            else if (fromPosition <= this && this < toPosition)
+                            else if (fromPosition < this && this <= toPosition)
                                 selectedItemIndex - 1
                             else selectedItemIndex
                         }

@@ -8,7 +8,7 @@ import com.woxthebox.draglistview.DragItemAdapter
 
 /**
  * The colours of a custom palette in its drag list (color_drag_item rows); a tap selects a
- * colour for the picker, and [selectedItemIndex] is drawn raised.
+ * colour for the picker, a long press drags it, and [selectedItemIndex] is drawn raised.
  */
 class ColorPaletteDragAdapter(
     colors: List<Int>,
@@ -29,7 +29,7 @@ class ColorPaletteDragAdapter(
         itemList = colors.map { nextId++ to it }.toMutableList()
     }
 
-    inner class ViewHolder(val b: ColorDragItemBinding) : DragItemAdapter.ViewHolder(b.root, R.id.customColorSquare, false) {
+    inner class ViewHolder(val b: ColorDragItemBinding) : DragItemAdapter.ViewHolder(b.root, R.id.customColorLayout, true) {
         override fun onItemClicked(view: View) {
             val index = adapterPosition
             selectedItemIndex = index
