@@ -88,10 +88,6 @@ class ColorFragment : MenuFragment() {
             }
         }
 
-        // palette list
-        b.paletteListButton.setOnClickListener { showMenu(b.paletteListDoneButton, b.paletteListLayout.root) }
-        b.paletteListDoneButton.setOnClickListener { showMenu() }
-
         // custom palette editor
         val openCustomPalette = { palette: Palette ->
             customPalette.element = palette
@@ -177,6 +173,44 @@ class ColorFragment : MenuFragment() {
         val paletteNameSetter = PaletteNameSetter(customPalette)
         b.customPaletteName.onDone(paletteNameSetter)
 
+        // palette list, built anew at each opening from the palettes as they are then
+        b.paletteListButton.setOnClickListener {
+            paletteListAdapter = ItemList(
+                b.paletteListLayout, Palette.default, Palette.custom, { it.isFavorite },
+                viewType = sc.colorListViewType,
+                gridLayout = R.layout.palette_list_item,
+                linearLayout = R.layout.palette_list_item_linear_default,
+                linearCustomLayout = R.layout.palette_list_item_linear_custom,
+                goldEnabled = { sc.goldEnabled },
+                selected = f.palette,
+                onSelect = { item ->
+                    f.palette = item.t
+                    b.paletteGradient.showPalette(item.t)
+                    fsv.requestRender()
+                },
+                onFavorite = { item, isFavorite ->
+                    item.t.isFavorite = isFavorite
+                    act.lifecycleScope.launch { db.colorPaletteDao().updateIsFavorite(item.t.id, isFavorite) }
+                },
+                onEdit = { item ->
+                    isNewPalette = false
+                    customPaletteListIndex.element = paletteListAdapter!!.getGlobalPositionOf(item)
+                    openCustomPalette(item.t)
+                },
+                onDelete = { item ->
+                    Palette.custom.remove(item.t)
+                    Palette.all.remove(item.t)
+                    if (f.palette == item.t) {
+                        f.palette = Palette.eye
+                        fsv.requestRender()
+                    }
+                    act.lifecycleScope.launch { deleteCustomPalette(paletteListAdapter!!, item, this@ColorFragment) }
+                }
+            ).adapter
+            showMenu(b.paletteListDoneButton, b.paletteListLayout.root)
+        }
+        b.paletteListDoneButton.setOnClickListener { showMenu() }
+
         b.customPaletteNewButton.setOnClickListener {
             isNewPalette = true
             openCustomPalette(Palette("Custom ${Palette.nextCustomPaletteNum}", colors = f.palette.colors))
@@ -212,7 +246,11 @@ class ColorFragment : MenuFragment() {
         // another menu (a bookmark, say) may have changed the fractal's colours meanwhile
         if (b.customPaletteLayout.visibility != View.VISIBLE) b.paletteGradient.showPalette(f.palette)
         paramShows.forEach { it() }
+        act.reaction = paramReaction()
     }
+
+    /** A touch on the fractal drags the phase and pinches the frequency while either is chosen. */
+    private fun paramReaction() = if (paramLayout == b.densityLayout) Reaction.NONE else Reaction.COLOR
 
     /**
      * Shows [views] in place of the menu; with none, shows the menu (its buttons and the chosen
@@ -245,6 +283,7 @@ class ColorFragment : MenuFragment() {
         button.setOnClickListener {
             listOf(b.frequencyButton, b.phaseButton, b.densityButton).forEach { it.isActivated = it == button }
             paramLayout = layout
+            act.reaction = paramReaction()
             showMenu()
             show()
         }
