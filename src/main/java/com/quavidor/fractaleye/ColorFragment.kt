@@ -258,8 +258,11 @@ class ColorFragment : MenuFragment() {
      */
     private fun showMenu(vararg views: View) {
         val menu = views.isEmpty()
-        listOf(b.colorNavBar, b.colorSubMenuButtons, b.divider35, paramLayout).forEach {
+        listOf(b.colorNavBar, b.colorSubMenuButtons, b.divider35).forEach {
             it.visibility = if (menu) View.VISIBLE else View.GONE
+        }
+        listOf(b.frequencyLayout, b.phaseLayout, b.densityLayout).forEach {
+            it.visibility = if (menu && it == paramLayout) View.VISIBLE else View.GONE
         }
         listOf(b.paletteListDoneButton, b.paletteListLayout.root, b.customPaletteLayout).forEach {
             it.visibility = if (it in views) View.VISIBLE else View.GONE
@@ -308,12 +311,12 @@ class ColorFragment : MenuFragment() {
     }
 
     /**
-     * Opens dialog_color_picker on [color]: the HSV fields set the new colour (shown beside the
-     * previous one), and OK hands it to [onDone] and renders.
+     * Opens dialog_color_picker on [color]: the HSV fields give the new colour (shown beside the
+     * previous one), and OK hands it to [onDone] and renders, unless a field is out of range or
+     * not a number.
      */
     private fun showAccentColorDialog(color: Int, onDone: (Int) -> Unit) {
         val d = DialogColorPickerBinding.inflate(layoutInflater)
-        var nextColor = color
         d.prevColor.setImageDrawable(ColorDrawable(color))
         d.nextColor.setImageDrawable(ColorDrawable(color))
         with(d.accentColorPicker) {
@@ -321,23 +324,27 @@ class ColorFragment : MenuFragment() {
             customColorHueEdit.setText("%d".format(Math.round(hsv[0])))
             customColorSaturationEdit.setText("%d".format(Math.round(hsv[1] * 100f)))
             customColorValueEdit.setText("%d".format(Math.round(hsv[2] * 100f)))
+        }
+        val typedColor = {
+            with(d.accentColorPicker) {
+                val h = customColorHueEdit.text.toString().toIntOrNull()?.takeIf { it in 0..360 }
+                val s = customColorSaturationEdit.text.toString().toIntOrNull()?.takeIf { it in 0..100 }
+                val v = customColorValueEdit.text.toString().toIntOrNull()?.takeIf { it in 0..100 }
+                if (h != null && s != null && v != null) Color.HSVToColor(floatArrayOf(h.toFloat(), s / 100f, v / 100f)) else null
+            }
+        }
+        with(d.accentColorPicker) {
             listOf(customColorHueEdit, customColorSaturationEdit, customColorValueEdit).forEach { edit ->
-                edit.doAfterTextChanged {
-                    val h = customColorHueEdit.text.toString().toIntOrNull()?.takeIf { it in 0..360 }
-                    val s = customColorSaturationEdit.text.toString().toIntOrNull()?.takeIf { it in 0..100 }
-                    val v = customColorValueEdit.text.toString().toIntOrNull()?.takeIf { it in 0..100 }
-                    if (h != null && s != null && v != null) {
-                        nextColor = Color.HSVToColor(floatArrayOf(h.toFloat(), s / 100f, v / 100f))
-                        d.nextColor.setImageDrawable(ColorDrawable(nextColor))
-                    }
-                }
+                edit.doAfterTextChanged { typedColor()?.let { d.nextColor.setImageDrawable(ColorDrawable(it)) } }
             }
         }
         AlertDialog.Builder(requireContext())
             .setView(d.root)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                onDone(nextColor)
-                fsv.requestRender()
+                typedColor()?.let {
+                    onDone(it)
+                    fsv.requestRender()
+                }
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
