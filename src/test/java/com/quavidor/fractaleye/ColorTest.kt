@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,18 +95,26 @@ class ColorTest {
 
     private fun View.gradientColors() = (background as GradientDrawable).colors!!.toList()
 
+    /** The model's lists and the fractal outlive a test: each starts from, and leaves, the defaults. */
     @Before
+    @After
     fun reset() {
-        f.palette = Palette.fire
+        f.palette = Palette.eye
         f.frequency = 1f
         f.phase = 0f
         f.density = 0f
+        f.solidFillColor = Color.BLACK
+        f.accent2 = Color.WHITE
         Fractal.bookmarks.clear()
+        Palette.custom.clear()
+        Palette.all.apply { clear(); addAll(Palette.default) }
+        Palette.nextCustomPaletteNum = 1
     }
 
     @Test
     fun customPaletteIsMadeEditedRenamedAndSavedAcrossRestart() {
         val first = start()
+        f.palette = Palette.fire
         b.customPaletteNewButton.performClick()
         idle()
         val p = f.palette
@@ -164,17 +173,18 @@ class ColorTest {
         assertEquals(p.colors, b.paletteGradient.gradientColors())
         val saved = p.colors.toList()
 
-        // a new start reads the palette back from the database
+        // a new start reads the palette back from the database, and the fractal's last state with it
         first.pause().stop().destroy()
+        waitFor { act.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).getBoolean(PREV_FRACTAL_CREATED, false) }
         start()
         assertEquals(listOf("Mine 2"), Palette.custom.map { it.name })
         assertEquals(saved, Palette.custom[0].colors)
+        waitFor { f.palette === Palette.custom[0] }
     }
 
     @Test
     fun dragMovesAColourAndTheSelectionStaysOnIt() {
         start()
-        f.palette = Palette.eye
         b.customPaletteNewButton.performClick()
         idle()
         val p = f.palette
