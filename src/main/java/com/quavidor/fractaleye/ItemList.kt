@@ -35,11 +35,15 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
  * Texture items are made [TextureListItem]s, disabled when a gold texture meets gold off.
  * [viewType] is the category's list view type from sc ([GRID] or [LINEAR]): grid items use
  * [gridLayout], linear rows [linearLayout], or [linearCustomLayout] for custom items (whose
- * swipe menu offers edit and delete). Callbacks get the row's item: [onSelect] the tapped one
+ * swipe menu offers edit and delete): shapes other_list_item / shape_list_item_linear_default /
+ * shape_list_item_linear_custom, textures other_list_item / texture_list_item_linear_default,
+ * bookmarks other_list_item / bookmark_list_item_linear_fg (options by long press). Callbacks get the row's item: [onSelect] the tapped one
  * (already activated), [onFavorite] / [onEdit] / [onDelete] / [onCopy] the item in its own
  * section (not its twin among the favorites). [onFavorite] saves isFavorite; the list moves the
  * row itself. Edit and delete are offered on custom items only; copy (a gold feature) does
  * nothing while [goldEnabled] says no. A long press shows list_item_options for any row.
+ * While no item is a favorite, the favorites section holds the notice row
+ * [ListAdapter.emptyFavorite], whose t is null: skip it when walking adapter.currentItems.
  */
 class ItemList<T>(
     val b: ListLayoutBinding,
@@ -72,10 +76,10 @@ class ItemList<T>(
             else ListItem(t, header, layout)
         }
         val grid = viewType == GRID
-        val items = custom.map { item(it, ListHeader.CUSTOM, if (grid) gridLayout else linearCustomLayout) } +
-                default.map { item(it, ListHeader.DEFAULT, if (grid) gridLayout else linearLayout) }
+        val items = default.map { item(it, ListHeader.DEFAULT, if (grid) gridLayout else linearLayout) } +
+                custom.map { item(it, ListHeader.CUSTOM, if (grid) gridLayout else linearCustomLayout) }
         adapter = ListAdapter(items)
-        items.filter { isFavorite(it.t) }.forEach { adapter.setFavorite(it, true) }
+        adapter.currentItems.filter { it.t != null && isFavorite(it.t) }.forEach { adapter.setFavorite(it, true) }
         items.firstOrNull { selected != null && it.t == selected }?.let { adapter.activatedPosition = adapter.getGlobalPositionOf(it) }
 
         adapter.addListener(FlexibleAdapter.OnItemClickListener { _, position ->
@@ -92,7 +96,11 @@ class ItemList<T>(
         })
         adapter.optionListener = { item, view -> onOption(item, view) }
 
-        b.list.layoutManager = if (grid) GridLayoutManager(b.root.context, GRID_SPAN_COUNT) else LinearLayoutManager(b.root.context)
+        b.list.layoutManager = if (grid) GridLayoutManager(b.root.context, GRID_SPAN_COUNT).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (adapter.getItem(position) === adapter.emptyFavorite) spanCount else 1
+            }
+        } else LinearLayoutManager(b.root.context)
         b.list.adapter = adapter
         b.listFavoritesButton.setOnClickListener { showSection(ListHeader.FAVORITE) }
         b.listCustomButton.setOnClickListener { showSection(ListHeader.CUSTOM) }
