@@ -65,6 +65,7 @@ class DatabaseTest {
         }
         act.f.shape = shape.element
         act.f.palette = palette.element
+        val zoom = act.f.shape.position.zoom / 4
         act.f.shape.position.zoom(4f)
         Fractal.tempBookmark1 = act.f.bookmark(act.fsv)
         val dialog = AlertDialogNewPresetBinding.inflate(act.layoutInflater).apply { name.setText("My bookmark") }
@@ -91,11 +92,11 @@ class DatabaseTest {
         val bookmark = Fractal.bookmarks[0]
         assertSame(Shape.custom[0], bookmark.shape)
         assertSame(Palette.custom[0], bookmark.palette)
-        assertEquals(3.5 / 4, bookmark.position.zoom, 1e-12)
+        assertEquals(zoom, bookmark.position.zoom, 1e-12)
         // the previous fractal is on screen again
         assertSame(Shape.custom[0], act.f.shape)
         assertSame(Palette.custom[0], act.f.palette)
-        assertEquals(3.5 / 4, act.f.shape.position.zoom, 1e-12)
+        assertEquals(zoom, act.f.shape.position.zoom, 1e-12)
 
         // later stops update the same row
         act.f.maxIter = 777
