@@ -40,6 +40,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
  * section (not its twin among the favorites). [onFavorite] saves isFavorite; the list moves the
  * row itself. Edit and delete are offered on custom items only; copy (a gold feature) does
  * nothing while [goldEnabled] says no. A long press shows list_item_options for any row.
+ * [comparator] orders the sections.
  */
 class ItemList<T>(
     val b: ListLayoutBinding,
@@ -56,7 +57,8 @@ class ItemList<T>(
     private val onFavorite: (ListItem<T>, Boolean) -> Unit = { _, _ -> },
     private val onEdit: (ListItem<T>) -> Unit = {},
     private val onDelete: (ListItem<T>) -> Unit = {},
-    private val onCopy: (ListItem<T>) -> Unit = {}
+    private val onCopy: (ListItem<T>) -> Unit = {},
+    comparator: Comparator<in ListItem<T>> = ListItemHeaderTypeComparator()
 ) {
 
     val adapter: ListAdapter<T>
@@ -74,7 +76,7 @@ class ItemList<T>(
         val grid = viewType == GRID
         val items = custom.map { item(it, ListHeader.CUSTOM, if (grid) gridLayout else linearCustomLayout) } +
                 default.map { item(it, ListHeader.DEFAULT, if (grid) gridLayout else linearLayout) }
-        adapter = ListAdapter(items)
+        adapter = ListAdapter(items, comparator = comparator)
         items.filter { isFavorite(it.t) }.forEach { adapter.setFavorite(it, true) }
         items.firstOrNull { selected != null && it.t == selected }?.let { adapter.activatedPosition = adapter.getGlobalPositionOf(it) }
 

@@ -18,15 +18,17 @@ internal class MathQuillEquation {
     }
 
     /**
-     * A letter or symbol written [text], or a command with its blocks. A bracket pair's [text]
-     * holds its two sides (e.g. "()"); a side typed but not yet closed is a ghost, not solid.
+     * A letter or symbol written [text], or a command with its blocks. A bracket's [text] holds
+     * its two sides (e.g. "()"); one side of a bracket may be a ghost (typed without the other,
+     * or left by deleting it), while the other is solid.
      */
-    class Node(val kind: Kind, val text: String = "", blockCount: Int = 0) {
+    class Node(val kind: Kind, var text: String = "", blockCount: Int = 0) {
         var parent: Block? = null
         val blocks = List(blockCount) { Block(this) }
         var leftSolid = true
         var rightSolid = true
         val isLetter get() = kind == Kind.SYMBOL && text.length == 1 && text[0].isLetter()
+        val isOneSided get() = kind == Kind.BRACKET && leftSolid != rightSolid
     }
 
     private var root = Block(null)
@@ -50,66 +52,105 @@ internal class MathQuillEquation {
     /** Inserts one symbol written [latex] (e.g. "\\pi "). */
     fun symbol(latex: String) = insert(Node(Kind.SYMBOL, latex))
 
-    /** Inserts an empty command of [kind] and puts the cursor at the start of its first block. */
+    /** Inserts an empty command of [kind] (a bracket pair with its [sides]), the cursor in its first block. */
     fun command(kind: Kind, sides: String = "") {
         val node = Node(kind, sides, if (kind == Kind.FRAC) 2 else 1)
+        if (kind == Kind.SUP && weld(node, written = false)) return
         insert(node)
         enter(node.blocks[0], 0)
     }
 
-    /** Inserts a superscript holding [text], the cursor after it (as write("^2")). */
+    /** Writes a superscript holding [text] (as write("^2")), the cursor after it. */
     fun superscript(text: String) {
         val node = Node(Kind.SUP, blockCount = 1)
         text.forEach { adopt(node.blocks[0], node.blocks[0].nodes.size, Node(Kind.SYMBOL, it.toString())) }
-        insert(node)
+        if (!weld(node, written = true)) insert(node)
     }
 
     /**
-     * Types an opening bracket: it closes the enclosing bracket whose opening side is a ghost,
-     * else it opens a bracket whose ghost closing side takes in the rest of the block.
+     * A new superscript next to another joins it, as MathQuill's contactWeld: its contents go to
+     * the end of the one on the left, or else to the start of the one on the right.
+     */
+    private fun weld(node: Node, written: Boolean): Boolean {
+        val contents = node.blocks[0].nodes.toList()
+        val left = block.nodes.getOrNull(index - 1)?.takeIf { it.kind == Kind.SUP }
+        val right = block.nodes.getOrNull(index)?.takeIf { it.kind == Kind.SUP }
+        val dest = (left ?: right ?: return false).blocks[0]
+        if (left != null) {
+            contents.forEach { adopt(dest, dest.nodes.size, it) }
+            if (!written) enter(dest, dest.nodes.size)
+        } else {
+            contents.forEachIndexed { i, it -> adopt(dest, i, it) }
+            enter(dest, contents.size)
+        }
+        return true
+    }
+
+    /**
+     * Types an opening bracket: it closes a bracket on its right or around it whose opening side
+     * is a ghost, else it opens a bracket whose ghost closing side takes in the rest of the block.
      */
     fun open(sides: String) {
+        val right = block.nodes.getOrNull(index)
         val owner = block.owner
-        if (owner != null && owner.kind == Kind.BRACKET && !owner.leftSolid && owner.text == sides) {
-            val moved = block.nodes.subList(0, index).toList()
-            block.nodes.subList(0, index).clear()
-            val outer = owner.parent!!
-            var at = outer.nodes.indexOf(owner)
-            moved.forEach { adopt(outer, at++, it) }
-            owner.leftSolid = true
-            index = 0
-            return
+        when {
+            right != null && right.isOneSided && right.rightSolid -> {
+                right.text = sides[0] + right.text.substring(1)
+                right.leftSolid = true
+                enter(right.blocks[0], 0)
+            }
+            owner != null && owner.isOneSided && owner.rightSolid -> {
+                val moved = block.nodes.subList(0, index).toList()
+                block.nodes.subList(0, index).clear()
+                val outer = owner.parent!!
+                var at = outer.nodes.indexOf(owner)
+                moved.forEach { adopt(outer, at++, it) }
+                owner.text = sides[0] + owner.text.substring(1)
+                owner.leftSolid = true
+                enter(block, 0)
+            }
+            else -> {
+                val node = Node(Kind.BRACKET, sides, 1).apply { rightSolid = false }
+                val rest = block.nodes.subList(index, block.nodes.size).toList()
+                block.nodes.subList(index, block.nodes.size).clear()
+                rest.forEach { adopt(node.blocks[0], node.blocks[0].nodes.size, it) }
+                insert(node)
+                enter(node.blocks[0], 0)
+            }
         }
-        val node = Node(Kind.BRACKET, sides, 1).apply { rightSolid = false }
-        val rest = block.nodes.subList(index, block.nodes.size).toList()
-        block.nodes.subList(index, block.nodes.size).clear()
-        rest.forEach { adopt(node.blocks[0], node.blocks[0].nodes.size, it) }
-        insert(node)
-        enter(node.blocks[0], 0)
     }
 
     /**
-     * Types a closing bracket: it closes the enclosing bracket whose closing side is a ghost,
-     * else it closes a bracket whose ghost opening side takes in the block up to the cursor.
+     * Types a closing bracket: it closes a bracket on its left or around it whose closing side is
+     * a ghost, else it closes a bracket whose ghost opening side takes in the block up to the cursor.
      */
     fun close(sides: String) {
+        val left = block.nodes.getOrNull(index - 1)
         val owner = block.owner
-        if (owner != null && owner.kind == Kind.BRACKET && !owner.rightSolid && owner.text == sides) {
-            val moved = block.nodes.subList(index, block.nodes.size).toList()
-            block.nodes.subList(index, block.nodes.size).clear()
-            val outer = owner.parent!!
-            val at = outer.nodes.indexOf(owner) + 1
-            moved.forEachIndexed { i, node -> adopt(outer, at + i, node) }
-            owner.rightSolid = true
-            enter(outer, at)
-            return
+        when {
+            left != null && left.isOneSided && left.leftSolid -> {
+                left.text = left.text.substring(0, 1) + sides[1]
+                left.rightSolid = true
+            }
+            owner != null && owner.isOneSided && owner.leftSolid -> {
+                val moved = block.nodes.subList(index, block.nodes.size).toList()
+                block.nodes.subList(index, block.nodes.size).clear()
+                val outer = owner.parent!!
+                val at = outer.nodes.indexOf(owner) + 1
+                moved.forEachIndexed { i, node -> adopt(outer, at + i, node) }
+                owner.text = owner.text.substring(0, 1) + sides[1]
+                owner.rightSolid = true
+                enter(outer, at)
+            }
+            else -> {
+                val node = Node(Kind.BRACKET, sides, 1).apply { leftSolid = false }
+                val before = block.nodes.subList(0, index).toList()
+                block.nodes.subList(0, index).clear()
+                before.forEach { adopt(node.blocks[0], node.blocks[0].nodes.size, it) }
+                index = 0
+                insert(node)
+            }
         }
-        val node = Node(Kind.BRACKET, sides, 1).apply { leftSolid = false }
-        val before = block.nodes.subList(0, index).toList()
-        block.nodes.subList(0, index).clear()
-        before.forEach { adopt(node.blocks[0], node.blocks[0].nodes.size, it) }
-        index = 0
-        insert(node)
     }
 
     /** The Left key: into the command on the left (its last block's end), or out of a block. */
@@ -138,7 +179,10 @@ internal class MathQuillEquation {
         else enter(owner.parent!!, owner.parent!!.nodes.indexOf(owner) + 1)
     }
 
-    /** The Backspace key, as MathQuill deletes leftward. */
+    /**
+     * The Backspace key, as MathQuill deletes leftward: a symbol goes; a command with empty blocks
+     * goes, one with contents is entered; at a block's start its command is unwrapped.
+     */
     fun backspace() {
         if (index > 0) {
             val node = block.nodes[index - 1]
@@ -154,15 +198,16 @@ internal class MathQuillEquation {
         if (owner.kind == Kind.BRACKET) deleteOpeningSide(owner) else unwrap(owner, owner.blocks.indexOf(block))
     }
 
-    /** Backspace right of a bracket: its closing side goes; its ghost takes in the rest of the block. */
+    /** Backspace right of a bracket: its closing side goes; if its opening side stays, it becomes a ghost that takes in the rest of the block. */
     private fun deleteClosingSide(node: Node) {
-        val outer = node.parent!!
-        val at = outer.nodes.indexOf(node)
         if (!node.leftSolid) {
             unwrap(node, 0, node.blocks[0].nodes.size)
             return
         }
         node.rightSolid = false
+        node.text = node.text.substring(0, 1) + OPPOSITE.getValue(node.text[0])
+        val outer = node.parent!!
+        val at = outer.nodes.indexOf(node)
         val inner = node.blocks[0]
         val end = inner.nodes.size
         val rest = outer.nodes.subList(at + 1, outer.nodes.size).toList()
@@ -171,14 +216,19 @@ internal class MathQuillEquation {
         enter(inner, end)
     }
 
-    /** Backspace at a bracket's start: its opening side goes; a ghost one takes in the block's start. */
+    /** Backspace at a bracket's start: its opening side goes, unwrapping it unless that side is a ghost already. */
     private fun deleteOpeningSide(node: Node) {
         if (node.leftSolid) {
             unwrap(node, 0)
             return
         }
+        node.text = "${OPPOSITE.getValue(node.text[1])}${node.text[1]}"
         val outer = node.parent!!
         val at = outer.nodes.indexOf(node)
+        if (at == 0) {
+            enter(outer, 0)
+            return
+        }
         val before = outer.nodes.subList(0, at).toList()
         outer.nodes.subList(0, at).clear()
         before.forEachIndexed { i, n -> adopt(node.blocks[0], i, n) }
@@ -201,9 +251,12 @@ internal class MathQuillEquation {
         enter(outer, cursor)
     }
 
+    /** Inserts [node] at the cursor, the cursor after it; a bracket whose ghost side it touches becomes solid. */
     private fun insert(node: Node) {
         adopt(block, index, node)
         index++
+        block.nodes.getOrNull(index - 2)?.takeIf { it.isOneSided && it.leftSolid }?.rightSolid = true
+        block.nodes.getOrNull(index)?.takeIf { it.isOneSided && it.rightSolid }?.leftSolid = true
     }
 
     private fun adopt(b: Block, at: Int, node: Node) {
@@ -333,6 +386,9 @@ internal class MathQuillEquation {
         private val EXPORT_SPACE = Regex("(\\\\[a-z]+) (?![a-z])", RegexOption.IGNORE_CASE)
 
         private const val MAX_OPERATOR_NAME = 9
+
+        /** The side a ghost shows for a bracket's solid side. */
+        private val OPPOSITE = mapOf('(' to ')', ')' to '(', '[' to ']', ']' to '[', '{' to '}', '}' to '{', '|' to '|')
 
         private val MOST_OPERATOR_NAMES = ("arg deg det dim exp gcd hom inf ker lg lim ln log max min sup " +
                 "limsup liminf injlim projlim Pr").split(" ")
