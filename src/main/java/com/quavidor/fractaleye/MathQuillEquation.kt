@@ -19,16 +19,19 @@ internal class MathQuillEquation {
 
     /**
      * A letter or symbol written [text], or a command with its blocks. A bracket's [text] holds
-     * its two sides (e.g. "()"); one side of a bracket may be a ghost (typed without the other,
-     * or left by deleting it), while the other is solid.
+     * its two sides (e.g. "()"); like MathQuill's, its [side] is 0 while both sides are solid, or
+     * the one solid side ([L] or [R]) while the other is a ghost (typed without it, or left by
+     * deleting it).
      */
     class Node(val kind: Kind, var text: String = "", blockCount: Int = 0) {
         var parent: Block? = null
         val blocks = List(blockCount) { Block(this) }
-        var leftSolid = true
-        var rightSolid = true
+        var side = 0
         val isLetter get() = kind == Kind.SYMBOL && text.length == 1 && text[0].isLetter()
-        val isOneSided get() = kind == Kind.BRACKET && leftSolid != rightSolid
+        fun sideText(side: Int) = text[if (side == L) 0 else 1]
+        fun setSideText(side: Int, c: Char) {
+            text = if (side == L) "$c${text[1]}" else "${text[0]}$c"
+        }
     }
 
     private var root = Block(null)
@@ -76,6 +79,7 @@ internal class MathQuillEquation {
         val left = block.nodes.getOrNull(index - 1)?.takeIf { it.kind == Kind.SUP }
         val right = block.nodes.getOrNull(index)?.takeIf { it.kind == Kind.SUP }
         val dest = (left ?: right ?: return false).blocks[0]
+        touch(index - 1, index)
         if (left != null) {
             contents.forEach { adopt(dest, dest.nodes.size, it) }
             if (!written) enter(dest, dest.nodes.size)
@@ -86,70 +90,66 @@ internal class MathQuillEquation {
         return true
     }
 
-    /**
-     * Types an opening bracket: it closes a bracket on its right or around it whose opening side
-     * is a ghost, else it opens a bracket whose ghost closing side takes in the rest of the block.
-     */
-    fun open(sides: String) {
-        val right = block.nodes.getOrNull(index)
-        val owner = block.owner
-        when {
-            right != null && right.isOneSided && right.rightSolid -> {
-                right.text = sides[0] + right.text.substring(1)
-                right.leftSolid = true
-                enter(right.blocks[0], 0)
-            }
-            owner != null && owner.isOneSided && owner.rightSolid -> {
-                val moved = block.nodes.subList(0, index).toList()
-                block.nodes.subList(0, index).clear()
-                val outer = owner.parent!!
-                var at = outer.nodes.indexOf(owner)
-                moved.forEach { adopt(outer, at++, it) }
-                owner.text = sides[0] + owner.text.substring(1)
-                owner.leftSolid = true
-                enter(block, 0)
-            }
-            else -> {
-                val node = Node(Kind.BRACKET, sides, 1).apply { rightSolid = false }
-                val rest = block.nodes.subList(index, block.nodes.size).toList()
-                block.nodes.subList(index, block.nodes.size).clear()
-                rest.forEach { adopt(node.blocks[0], node.blocks[0].nodes.size, it) }
-                insert(node)
-                enter(node.blocks[0], 0)
-            }
-        }
-    }
+    /** Types an opening bracket, the left of [sides] (as typedText("(")). */
+    fun open(sides: String) = typeBracket(L, sides)
+
+    /** Types a closing bracket, the right of [sides]. */
+    fun close(sides: String) = typeBracket(R, sides)
 
     /**
-     * Types a closing bracket: it closes a bracket on its left or around it whose closing side is
-     * a ghost, else it closes a bracket whose ghost opening side takes in the block up to the cursor.
+     * A typed bracket side closes the one-sided bracket next to the cursor or around it whose
+     * ghost is on the other side; else it makes a bracket whose other side is a ghost at the far
+     * end of the block, taking in what lies between (as MathQuill's Bracket.createLeftOf).
      */
-    fun close(sides: String) {
-        val left = block.nodes.getOrNull(index - 1)
+    private fun typeBracket(side: Int, sides: String) {
+        val me = Node(Kind.BRACKET, sides, 1).also { it.side = side }
         val owner = block.owner
-        when {
-            left != null && left.isOneSided && left.leftSolid -> {
-                left.text = left.text.substring(0, 1) + sides[1]
-                left.rightSolid = true
+        val brack = oppBrack(me, block.nodes.getOrNull(index - 1), L) ?: oppBrack(me, block.nodes.getOrNull(index), R)
+            ?: oppBrack(me, owner, null)
+        if (brack != null) {
+            me.side = -brack.side
+            closeOpposing(me, brack)
+            if (brack === owner) {
+                val outer = brack.parent!!
+                if (me.side == L) {
+                    val moved = block.nodes.subList(0, index).toList()
+                    block.nodes.subList(0, index).clear()
+                    index = 0
+                    moved.forEach { adopt(outer, outer.nodes.indexOf(brack), it) }
+                } else {
+                    val moved = block.nodes.subList(index, block.nodes.size).toList()
+                    block.nodes.subList(index, block.nodes.size).clear()
+                    moved.reversed().forEach { adopt(outer, outer.nodes.indexOf(brack) + 1, it) }
+                }
             }
-            owner != null && owner.isOneSided && owner.leftSolid -> {
-                val moved = block.nodes.subList(index, block.nodes.size).toList()
-                block.nodes.subList(index, block.nodes.size).clear()
-                val outer = owner.parent!!
-                val at = outer.nodes.indexOf(owner) + 1
-                moved.forEachIndexed { i, node -> adopt(outer, at + i, node) }
-                owner.text = owner.text.substring(0, 1) + sides[1]
-                owner.rightSolid = true
-                enter(outer, at)
-            }
-            else -> {
-                val node = Node(Kind.BRACKET, sides, 1).apply { leftSolid = false }
-                val before = block.nodes.subList(0, index).toList()
-                block.nodes.subList(0, index).clear()
-                before.forEach { adopt(node.blocks[0], node.blocks[0].nodes.size, it) }
-                index = 0
-                insert(node)
-            }
+            if (me.side == L) enter(brack.blocks[0], 0) else enter(brack.parent!!, brack.parent!!.nodes.indexOf(brack) + 1)
+            return
+        }
+        val wrapped = if (side == L) block.nodes.subList(index, block.nodes.size) else block.nodes.subList(0, index)
+        wrapped.toList().also { wrapped.clear() }.forEach { adopt(me.blocks[0], me.blocks[0].nodes.size, it) }
+        if (side == R) index = 0
+        // inserting a command runs finalizeTree on all it holds, which makes every bracket in it solid
+        solidify(me.blocks[0])
+        insert(me)
+        if (side == L) enter(me.blocks[0], 0)
+    }
+
+    /** MathQuill's oppBrack: [node] if it is a one-sided bracket that [me] can close. */
+    private fun oppBrack(me: Node, node: Node?, expectedSide: Int?) = node?.takeIf {
+        it.kind == Kind.BRACKET && it.side != 0 && (expectedSide == null || it.side != -expectedSide) &&
+                (me.sideText(me.side) == '|' || it.side == -me.side)
+    }
+
+    /** [brack] becomes solid on both sides, taking [me]'s solid side. */
+    private fun closeOpposing(me: Node, brack: Node) {
+        brack.side = 0
+        brack.setSideText(me.side, me.sideText(me.side))
+    }
+
+    private fun solidify(b: Block) {
+        b.nodes.forEach { node ->
+            if (node.kind == Kind.BRACKET) node.side = 0
+            node.blocks.forEach { solidify(it) }
         }
     }
 
@@ -181,58 +181,80 @@ internal class MathQuillEquation {
 
     /**
      * The Backspace key, as MathQuill deletes leftward: a symbol goes; a command with empty blocks
-     * goes, one with contents is entered; at a block's start its command is unwrapped.
+     * goes, one with contents is entered; at a block's start its command is unwrapped; brackets
+     * lose one side.
      */
     fun backspace() {
         if (index > 0) {
             val node = block.nodes[index - 1]
             when {
                 node.kind == Kind.SYMBOL -> block.nodes.removeAt(--index)
-                node.kind == Kind.BRACKET -> deleteClosingSide(node)
+                node.kind == Kind.BRACKET -> deleteSide(node, R, outward = false)
                 node.blocks.all { it.nodes.isEmpty() } -> block.nodes.removeAt(--index)
                 else -> node.blocks.last().let { enter(it, it.nodes.size) }
             }
             return
         }
         val owner = block.owner ?: return
-        if (owner.kind == Kind.BRACKET) deleteOpeningSide(owner) else unwrap(owner, owner.blocks.indexOf(block))
+        if (owner.kind == Kind.BRACKET) deleteSide(owner, L, outward = true) else unwrap(owner, owner.blocks.indexOf(block))
     }
 
-    /** Backspace right of a bracket: its closing side goes; if its opening side stays, it becomes a ghost that takes in the rest of the block. */
-    private fun deleteClosingSide(node: Node) {
-        if (!node.leftSolid) {
-            unwrap(node, 0, node.blocks[0].nodes.size)
-            return
-        }
-        node.rightSolid = false
-        node.text = node.text.substring(0, 1) + OPPOSITE.getValue(node.text[0])
-        val outer = node.parent!!
-        val at = outer.nodes.indexOf(node)
-        val inner = node.blocks[0]
-        val end = inner.nodes.size
-        val rest = outer.nodes.subList(at + 1, outer.nodes.size).toList()
-        outer.nodes.subList(at + 1, outer.nodes.size).clear()
-        rest.forEach { adopt(inner, inner.nodes.size, it) }
-        enter(inner, end)
-    }
-
-    /** Backspace at a bracket's start: its opening side goes, unwrapping it unless that side is a ghost already. */
-    private fun deleteOpeningSide(node: Node) {
-        if (node.leftSolid) {
+    /**
+     * Deletes [node]'s [side] (from outside it, or [outward] from inside it), as MathQuill's
+     * Bracket.deleteSide: a bracket whose solid side it is unwraps, and so does a solid pair
+     * deleted from inside; else that side becomes a ghost at the far end of the block (or joins
+     * a one-sided bracket just inside or around it).
+     */
+    private fun deleteSide(node: Node, side: Int, outward: Boolean) {
+        val parent = node.parent!!
+        val at = parent.nodes.indexOf(node)
+        val beyond = if (side == R) parent.nodes.subList(at + 1, parent.nodes.size).toList() else parent.nodes.subList(0, at).toList()
+        val unwrapHere = {
+            val size = node.blocks[0].nodes.size
             unwrap(node, 0)
+            if (side == R) index += size
+        }
+        if (side == node.side) {
+            unwrapHere()
             return
         }
-        node.text = "${OPPOSITE.getValue(node.text[1])}${node.text[1]}"
-        val outer = node.parent!!
-        val at = outer.nodes.indexOf(node)
-        if (at == 0) {
-            enter(outer, 0)
+        val wasSolid = node.side == 0
+        node.side = -side
+        val inner = node.blocks[0]
+        val innerEnd = if (node.side == L) inner.nodes.firstOrNull() else inner.nodes.lastOrNull()
+        val opposing = oppBrack(node, innerEnd, side)
+        val innerSideEnd = { if (side == R) inner.nodes.lastOrNull() else inner.nodes.firstOrNull() }
+        if (opposing != null) {
+            closeOpposing(node, opposing)
+            val origEnd = innerSideEnd()
+            unwrapHere()
+            siblingCreated(origEnd, side)
             return
         }
-        val before = outer.nodes.subList(0, at).toList()
-        outer.nodes.subList(0, at).clear()
-        before.forEachIndexed { i, n -> adopt(node.blocks[0], i, n) }
-        enter(node.blocks[0], before.size)
+        val around = parent.owner
+        if (oppBrack(node, around, side) != null) {
+            closeOpposing(around!!, node)
+            unwrap(around, 0)
+        } else if (outward && wasSolid) {
+            unwrapHere()
+            return
+        } else node.setSideText(side, OPPOSITE.getValue(node.sideText(node.side)))
+        if (beyond.isNotEmpty()) {
+            val origEnd = innerSideEnd()
+            beyond.forEach { it.parent!!.nodes.remove(it) }
+            if (side == R) {
+                val end = inner.nodes.size
+                beyond.forEach { adopt(inner, inner.nodes.size, it) }
+                enter(inner, end)
+            } else {
+                beyond.forEachIndexed { i, it -> adopt(inner, i, it) }
+                enter(inner, beyond.size)
+            }
+            siblingCreated(origEnd, side)
+        } else if (outward) {
+            val outer = node.parent!!
+            enter(outer, outer.nodes.indexOf(node) + if (side == R) 1 else 0)
+        } else enter(inner, if (side == R) inner.nodes.size else 0)
     }
 
     /**
@@ -255,8 +277,18 @@ internal class MathQuillEquation {
     private fun insert(node: Node) {
         adopt(block, index, node)
         index++
-        block.nodes.getOrNull(index - 2)?.takeIf { it.isOneSided && it.leftSolid }?.rightSolid = true
-        block.nodes.getOrNull(index)?.takeIf { it.isOneSided && it.rightSolid }?.leftSolid = true
+        touch(index - 2, index)
+    }
+
+    /** Something put between the nodes at [left] and [right]. */
+    private fun touch(left: Int, right: Int) {
+        siblingCreated(block.nodes.getOrNull(left), R)
+        siblingCreated(block.nodes.getOrNull(right), L)
+    }
+
+    /** Something put on [node]'s [dir] side: a bracket whose ghost side that is becomes solid. */
+    private fun siblingCreated(node: Node?, dir: Int) {
+        if (node != null && node.kind == Kind.BRACKET && dir == -node.side) node.side = 0
     }
 
     private fun adopt(b: Block, at: Int, node: Node) {
@@ -384,6 +416,10 @@ internal class MathQuillEquation {
 
         /** MathQuill's export drops the space after a command name unless a letter follows. */
         private val EXPORT_SPACE = Regex("(\\\\[a-z]+) (?![a-z])", RegexOption.IGNORE_CASE)
+
+        /** The sides of a bracket, as MathQuill's L and R. */
+        const val L = -1
+        const val R = 1
 
         private const val MAX_OPERATOR_NAME = 9
 
