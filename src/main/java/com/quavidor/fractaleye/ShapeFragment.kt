@@ -29,7 +29,7 @@ class ShapeFragment : MenuFragment() {
 
     lateinit var b: ShapeFragmentBinding
     var shapeListAdapter: ListAdapter<Shape>? = null
-    lateinit var shapeList: ItemList<Shape>
+    private var shapeList: ItemList<Shape>? = null
     lateinit var paramPanel: ParamPanel
 
     /** The shape in the editor, the list position of its item, and what opening the editor keeps for cancel. */
@@ -121,32 +121,6 @@ class ShapeFragment : MenuFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // shape list
-        shapeList = ItemList(
-            b.shapeListLayout, Shape.default, Shape.custom, { it.isFavorite },
-            viewType = sc.shapeListViewType,
-            gridLayout = R.layout.other_list_item,
-            linearLayout = R.layout.shape_list_item_linear_default,
-            linearCustomLayout = R.layout.shape_list_item_linear_custom,
-            goldEnabled = { sc.goldEnabled },
-            selected = f.shape,
-            onSelect = { item ->
-                ShapeFragmentSetShapeAction(this, item.t)()
-                ShapeFragmentTutorialReqMetAction()
-                onShapeChanged()
-            },
-            onFavorite = { item, isFavorite ->
-                item.t.isFavorite = isFavorite
-                if (item.t.hasCustomId) lifecycleScope.launch { db.shapeDao().updateIsFavorite(item.t.id, isFavorite) }
-            },
-            onEdit = { item ->
-                customShapeItem.element = item
-                editListener().onClick(b.shapeListLayout.list)
-            },
-            onDelete = { item -> lifecycleScope.launch { deleteShape(item) } },
-            comparator = ShapeFragmentHeaderTypeComparator()
-        )
-        shapeListAdapter = shapeList.adapter
         b.shapeListButton.setOnClickListener { showShapeList(true) }
         b.shapeListDoneButton.setOnClickListener { showShapeList(false) }
 
@@ -239,6 +213,44 @@ class ShapeFragment : MenuFragment() {
         updateShapeButtons()
     }
 
+    override fun onResume() {
+        super.onResume()
+        updateShapeButtons()
+        updateMaxIter()
+    }
+
+    /**
+     * The shape list, made when first shown, from the shapes as the start loaded them; saving a
+     * custom shape before that only adds it to Shape.custom.
+     */
+    private fun shapeList() = shapeList ?: ItemList(
+        b.shapeListLayout, Shape.default, Shape.custom, { it.isFavorite },
+        viewType = sc.shapeListViewType,
+        gridLayout = R.layout.other_list_item,
+        linearLayout = R.layout.shape_list_item_linear_default,
+        linearCustomLayout = R.layout.shape_list_item_linear_custom,
+        goldEnabled = { sc.goldEnabled },
+        selected = f.shape,
+        onSelect = { item ->
+            ShapeFragmentSetShapeAction(this, item.t)()
+            ShapeFragmentTutorialReqMetAction()
+            onShapeChanged()
+        },
+        onFavorite = { item, isFavorite ->
+            item.t.isFavorite = isFavorite
+            if (item.t.hasCustomId) lifecycleScope.launch { db.shapeDao().updateIsFavorite(item.t.id, isFavorite) }
+        },
+        onEdit = { item ->
+            customShapeItem.element = item
+            editListener().onClick(b.shapeListLayout.list)
+        },
+        onDelete = { item -> lifecycleScope.launch { deleteShape(item) } },
+        comparator = ShapeFragmentHeaderTypeComparator()
+    ).also {
+        shapeList = it
+        shapeListAdapter = it.adapter
+    }
+
     /** Opens the editor through onOptionClick, on the shape list's items as they are now. */
     private fun editListener() = ShapeFragmentOnClickListener(customShape, this, customShapeListIndex,
         shapeListAdapter?.currentItems ?: listOf<Any>(), customShapeItem, shapeBeforeEdit, customShapeBackup, keys)
@@ -288,6 +300,7 @@ class ShapeFragment : MenuFragment() {
     }
 
     private fun showShapeList(show: Boolean) {
+        if (show) shapeList()
         paramPanel.hide()
         b.maxIterLayout.visibility = View.GONE
         b.shapeListLayout.root.visibility = if (show) View.VISIBLE else View.GONE
