@@ -255,6 +255,12 @@ class MainActivity : AppCompatActivity() {
         )
         fsv.requestRender()
         updateCrashKeys()
+        lifecycleScope.launch { loadCustomItems() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        lifecycleScope.launch { savePreviousFractal() }
     }
 
     override fun onResume() {
