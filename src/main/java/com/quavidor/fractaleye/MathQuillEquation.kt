@@ -3,17 +3,23 @@ package com.quavidor.fractaleye
 /**
  * [MathQuillView]'s own copy of its equation, kept the way MathQuill 0.10 keeps its field: a tree
  * of blocks (rows of nodes) with a cursor in one block. A node is a letter or symbol, or a command
- * holding blocks: a bracket pair, a superscript, a fraction, a square root. The editing calls
- * change it as MathQuill's own (typedText, write, cmd, keystroke Left/Right/Backspace) change the
- * field, and [latex] gives the LaTeX that MathQuill's latex() gives for it; so the equation is
- * known where the page's JavaScript does not run.
+ * holding blocks: a bracket pair, a superscript or subscript, a fraction, a square root. The
+ * editing calls
+ * change it as MathQuill's own (typedText, write, cmd, keystroke Left/Right/Backspace) change
+ * the field, and [latex] gives the LaTeX that MathQuill's latex() gives for it; so the equation
+ * is known where the page's JavaScript does not run. (Where a typed bracket splits an operator
+ * name's letters, MathQuill 0.10.1 keeps the old name's markup and writes broken LaTeX; this
+ * writes the letters as they now stand.)
  */
 internal class MathQuillEquation {
 
-    enum class Kind { SYMBOL, BRACKET, SUP, FRAC, SQRT }
+    enum class Kind { SYMBOL, BRACKET, SUPSUB, FRAC, SQRT }
 
-    /** A row of nodes: the whole equation, or one block of the command [owner]. */
-    class Block(val owner: Node?) {
+    /**
+     * A row of nodes: the whole equation, or one block of the command [owner]; a SUPSUB node's
+     * blocks are its subscript and superscript ([script] '_' or '^'), the subscript first.
+     */
+    class Block(var owner: Node?, val script: Char = ' ') {
         val nodes = mutableListOf<Node>()
     }
 
@@ -25,7 +31,7 @@ internal class MathQuillEquation {
      */
     class Node(val kind: Kind, var text: String = "", blockCount: Int = 0) {
         var parent: Block? = null
-        val blocks = List(blockCount) { Block(this) }
+        val blocks = MutableList(blockCount) { Block(this) }
         var side = 0
         val isLetter get() = kind == Kind.SYMBOL && text.length == 1 && text[0].isLetter()
         fun sideText(side: Int) = text[if (side == L) 0 else 1]
@@ -55,37 +61,48 @@ internal class MathQuillEquation {
     /** Inserts one symbol written [latex] (e.g. "\\pi "). */
     fun symbol(latex: String) = insert(Node(Kind.SYMBOL, latex))
 
-    /** Inserts an empty command of [kind] (a bracket pair with its [sides]), the cursor in its first block. */
+    /** Inserts an empty fraction, square root or bracket pair (with its [sides]), the cursor in its first block. */
     fun command(kind: Kind, sides: String = "") {
         val node = Node(kind, sides, if (kind == Kind.FRAC) 2 else 1)
-        if (kind == Kind.SUP && weld(node, written = false)) return
         insert(node)
         enter(node.blocks[0], 0)
     }
 
-    /** Writes a superscript holding [text] (as write("^2")), the cursor after it. */
-    fun superscript(text: String) {
-        val node = Node(Kind.SUP, blockCount = 1)
-        text.forEach { adopt(node.blocks[0], node.blocks[0].nodes.size, Node(Kind.SYMBOL, it.toString())) }
-        if (!weld(node, written = true)) insert(node)
+    /**
+     * A superscript or subscript ([script] '^' or '_'): typed empty, the cursor in it (as
+     * cmd("^")), or [written] holding [text], the cursor after it (as write("^2")).
+     */
+    fun script(script: Char, text: String = "", written: Boolean = false) {
+        val node = Node(Kind.SUPSUB)
+        val b = Block(node, script).also { node.blocks.add(it) }
+        text.forEach { adopt(b, b.nodes.size, Node(Kind.SYMBOL, it.toString())) }
+        if (weld(node, written)) return
+        insert(node)
+        if (!written) enter(b, 0)
     }
 
     /**
-     * A new superscript next to another joins it, as MathQuill's contactWeld: its contents go to
-     * the end of the one on the left, or else to the start of the one on the right.
+     * A new superscript or subscript next to a SUPSUB node joins it, as MathQuill's contactWeld:
+     * the one on the left, else the one on the right, takes the new block if it has none of its
+     * kind, or else its contents (at its end, or its start).
      */
     private fun weld(node: Node, written: Boolean): Boolean {
-        val contents = node.blocks[0].nodes.toList()
-        val left = block.nodes.getOrNull(index - 1)?.takeIf { it.kind == Kind.SUP }
-        val right = block.nodes.getOrNull(index)?.takeIf { it.kind == Kind.SUP }
-        val dest = (left ?: right ?: return false).blocks[0]
+        val src = node.blocks[0]
+        val left = block.nodes.getOrNull(index - 1)?.takeIf { it.kind == Kind.SUPSUB }
+        val other = left ?: block.nodes.getOrNull(index)?.takeIf { it.kind == Kind.SUPSUB } ?: return false
         touch(index - 1, index)
-        if (left != null) {
-            contents.forEach { adopt(dest, dest.nodes.size, it) }
-            if (!written) enter(dest, dest.nodes.size)
-        } else {
-            contents.forEachIndexed { i, it -> adopt(dest, i, it) }
-            enter(dest, contents.size)
+        val dest = other.blocks.find { it.script == src.script }
+        val contents = src.nodes.toList()
+        if (dest == null) {
+            src.owner = other
+            other.blocks.add(if (src.script == '_') 0 else other.blocks.size, src)
+        } else if (left != null) contents.forEach { adopt(dest, dest.nodes.size, it) }
+        else contents.forEachIndexed { i, it -> adopt(dest, i, it) }
+        val target = dest ?: src
+        when {
+            !written -> enter(target, if (left != null) target.nodes.size else 0)
+            left == null && dest != null -> enter(dest, contents.size)
+            else -> enter(block, block.nodes.indexOf(other) + 1)
         }
         return true
     }
@@ -196,7 +213,24 @@ internal class MathQuillEquation {
             return
         }
         val owner = block.owner ?: return
-        if (owner.kind == Kind.BRACKET) deleteSide(owner, L, outward = true) else unwrap(owner, owner.blocks.indexOf(block))
+        when {
+            owner.kind == Kind.BRACKET -> deleteSide(owner, L, outward = true)
+            owner.kind == Kind.SUPSUB && owner.blocks.size == 2 -> deleteScript(owner)
+            else -> unwrap(owner, owner.blocks.indexOf(block))
+        }
+    }
+
+    /**
+     * Backspace at the start of one block of a subscript and superscript: that block goes, its
+     * contents put beside the node (after it for the superscript), the cursor before them.
+     */
+    private fun deleteScript(node: Node) {
+        val b = block
+        node.blocks.remove(b)
+        val outer = node.parent!!
+        val at = outer.nodes.indexOf(node) + if (b.script == '^') 1 else 0
+        b.nodes.toList().forEachIndexed { i, it -> adopt(outer, at + i, it) }
+        enter(outer, at)
     }
 
     /**
@@ -318,7 +352,9 @@ internal class MathQuillEquation {
     private fun latex(node: Node): String = when (node.kind) {
         Kind.SYMBOL -> node.text
         Kind.BRACKET -> "\\left" + side(node.text[0]) + latex(node.blocks[0]) + "\\right" + side(node.text[1])
-        Kind.SUP -> latex(node.blocks[0]).let { "^" + if (it.length == 1) it else "{" + it.ifEmpty { " " } + "}" }
+        Kind.SUPSUB -> node.blocks.joinToString("") { b ->
+            latex(b).let { b.script + if (it.length == 1) it else "{" + it.ifEmpty { " " } + "}" }
+        }
         Kind.FRAC -> "\\frac" + node.blocks.joinToString("") { "{" + latex(it).ifEmpty { " " } + "}" }
         Kind.SQRT -> "\\sqrt{" + latex(node.blocks[0]).ifEmpty { " " } + "}"
     }
@@ -380,9 +416,13 @@ internal class MathQuillEquation {
         private fun node(into: Block) {
             val add = { node: Node -> adopt(into, into.nodes.size, node) }
             when (s[pos]) {
-                '^' -> {
-                    pos++
-                    add(Node(Kind.SUP, blockCount = 1).also { group(it.blocks[0]) })
+                '^', '_' -> {
+                    val script = s[pos++]
+                    val last = into.nodes.lastOrNull()?.takeIf { it.kind == Kind.SUPSUB && it.blocks.none { b -> b.script == script } }
+                    val node = last ?: Node(Kind.SUPSUB).also { add(it) }
+                    val b = Block(node, script)
+                    node.blocks.add(if (script == '_') 0 else node.blocks.size, b)
+                    group(b)
                 }
                 '{' -> group(into)
                 '\\' -> when (val w = word()) {

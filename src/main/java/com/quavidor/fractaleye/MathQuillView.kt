@@ -101,16 +101,23 @@ class MathQuillView(context: Context, attrs: AttributeSet?) : WebView(context, a
         /** An empty fraction, square root or superscript ([name] \frac, \sqrt or ^), the cursor in it. */
         fun command(label: String, name: String) =
             Key(label, "mq.cmd(${jsString(name)})") {
-                command(when (name) {
-                    "\\frac" -> MathQuillEquation.Kind.FRAC
-                    "\\sqrt" -> MathQuillEquation.Kind.SQRT
-                    else -> MathQuillEquation.Kind.SUP
-                })
+                when (name) {
+                    "\\frac" -> command(MathQuillEquation.Kind.FRAC)
+                    "\\sqrt" -> command(MathQuillEquation.Kind.SQRT)
+                    else -> script(name[0])
+                }
             }
 
         /** A superscript holding [exponent], the cursor after it. */
         fun power(label: String, exponent: String) =
-            Key(label, "mq.write(${jsString("^$exponent")})") { superscript(exponent) }
+            Key(label, "mq.write(${jsString("^$exponent")})") { script('^', exponent, written = true) }
+
+        /** The letter [letter] with the subscript [index], e.g. the shape parameter p_1. */
+        fun indexed(label: String, letter: String, index: String) =
+            Key(label, "mq.write(${jsString("${letter}_$index")})") {
+                type(letter)
+                script('_', index, written = true)
+            }
 
         /** An empty pair of brackets [sides] (e.g. "()" or "||"), the cursor in it, after [name] if one is given. */
         fun brackets(label: String, sides: String, name: String = "") = Key(

@@ -53,8 +53,7 @@ class ShapeFragment : MenuFragment() {
             listOf(MathQuillView.function("ln"), MathQuillView.function("arg"))
         )
         val numberKeys = keySet(
-            listOf("7", "4", "1", "8", "5", "2", "9", "6", "3", "0", ".").map { MathQuillView.text(it) },
-            listOf(MathQuillView.text("i"), MathQuillView.symbol("π", "\\pi"), MathQuillView.text("e"))
+            listOf("7", "4", "1", "8", "5", "2", "9", "6", "3", "0", ".").map { MathQuillView.text(it) }
         )
         val trigKeys = keySet(
             listOf("sin", "cos", "tan", "sec", "csc", "cot").map { MathQuillView.function(it) },
@@ -62,9 +61,10 @@ class ShapeFragment : MenuFragment() {
             listOf("arcsin", "arccos", "arctan", "arcsec", "arccsc", "arccot").map { MathQuillView.function(it) },
             listOf("arsinh", "arcosh", "artanh", "arsech", "arcsch", "arcoth").map { MathQuillView.function(it) }
         )
+        /** z, c and the shape parameters p_1 to p_4. */
         val variableKeys = keySet(
             listOf(MathQuillView.text("z"), MathQuillView.text("c")),
-            listOf(MathQuillView.text("x"), MathQuillView.text("y"))
+            listOf("₁", "₂", "₃", "₄").mapIndexed { i, sub -> MathQuillView.indexed("p$sub", "p", "${i + 1}") }
         )
 
         val zKey = MathQuillView.text("z")
