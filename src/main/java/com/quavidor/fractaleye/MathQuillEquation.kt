@@ -4,10 +4,9 @@ package com.quavidor.fractaleye
  * [MathQuillView]'s own copy of its equation, kept the way MathQuill 0.10 keeps its field: a tree
  * of blocks (rows of nodes) with a cursor in one block. A node is a letter or symbol, or a command
  * holding blocks: a bracket pair, a superscript or subscript, a fraction, a square root. The
- * editing calls
- * change it as MathQuill's own (typedText, write, cmd, keystroke Left/Right/Backspace) change
- * the field, and [latex] gives the LaTeX that MathQuill's latex() gives for it; so the equation
- * is known where the page's JavaScript does not run. (Where a typed bracket splits an operator
+ * editing calls change it as MathQuill's own (typedText, write, cmd, keystroke Left/Right/
+ * Backspace) change the field, and [latex] gives the LaTeX that MathQuill's latex() gives for
+ * it; so the equation is known where the page's JavaScript does not run. (Where a typed bracket splits an operator
  * name's letters, MathQuill 0.10.1 keeps the old name's markup and writes broken LaTeX; this
  * writes the letters as they now stand.)
  */
