@@ -299,8 +299,22 @@ class ShapeFragment : MenuFragment() {
         fsv.requestRender()
     }
 
+    /** The menu's height before the list or the editor, which need more, was opened. */
+    private var heightBeforeExpand: UiLayoutHeight? = null
+
+    private fun expand(expand: Boolean) {
+        if (expand && heightBeforeExpand == null) {
+            heightBeforeExpand = act.uiLayoutHeight
+            act.uiLayoutHeight = UiLayoutHeight.TALLER
+        } else if (!expand) heightBeforeExpand?.let {
+            act.uiLayoutHeight = it
+            heightBeforeExpand = null
+        }
+    }
+
     private fun showShapeList(show: Boolean) {
         if (show) shapeList()
+        expand(show)
         paramPanel.hide()
         b.maxIterLayout.visibility = View.GONE
         b.shapeListLayout.root.visibility = if (show) View.VISIBLE else View.GONE
@@ -318,6 +332,7 @@ class ShapeFragment : MenuFragment() {
         showShapeList(false)
         b.shapeNavButtons.visibility = View.GONE
         b.customShapeLayout.visibility = View.VISIBLE
+        expand(true)
         b.customShapeName.setText(customShape.element.name)
         b.shapeMathQuill.setEquation(customShape.element.latex)
         b.eqnErrorIndicator.visibility = View.GONE
@@ -330,6 +345,7 @@ class ShapeFragment : MenuFragment() {
     private fun closeCustomShapeEditor() {
         b.customShapeLayout.visibility = View.GONE
         b.shapeNavButtons.visibility = View.VISIBLE
+        expand(false)
         shapeListAdapter?.let { adapter ->
             adapter.currentItems.indexOfFirst { it.t === f.shape && it.header != ListHeader.FAVORITE }
                 .takeIf { it != -1 }?.let { adapter.activatedPosition = it }
