@@ -134,7 +134,8 @@ class ShapeTest {
         assertEquals("z^2+\\sin\\left(c^2\\right)", row.latex)
         assertEquals(shape.loopSF, row.loopSF)
         assertEquals(shape.loopDF, row.loopDF)
-        assertTrue(row.loopSF.isNotEmpty())
+        // the loop code compiled from the typed equation, not the one it was started from
+        assertTrue(row.loopSF.isNotEmpty() && row.loopSF != Shape.mandelbrot.loopSF)
 
         // a new process: the lists hold only the defaults until the start loads the database
         frag.requireActivity().finish()
