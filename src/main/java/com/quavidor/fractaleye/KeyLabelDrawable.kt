@@ -6,13 +6,14 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 
 /** The image of a shape editor key: its [label] drawn as text, centred, in [color]. */
 class KeyLabelDrawable(val label: String, res: Resources, color: Int = res.getColor(R.color.white, null)) : Drawable() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = color
-        textSize = TEXT_SIZE_SP * res.displayMetrics.scaledDensity
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP, res.displayMetrics)
         textAlign = Paint.Align.CENTER
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.Button
 import android.widget.SeekBar
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
