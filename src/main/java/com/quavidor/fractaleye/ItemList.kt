@@ -44,6 +44,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
  * nothing while [goldEnabled] says no. A long press shows list_item_options for any row.
  * While no item is a favorite, the favorites section holds the notice row
  * [ListAdapter.emptyFavorite], whose t is null: skip it when walking adapter.currentItems.
+ * [comparator] orders the sections.
  */
 class ItemList<T>(
     val b: ListLayoutBinding,
@@ -60,7 +61,8 @@ class ItemList<T>(
     private val onFavorite: (ListItem<T>, Boolean) -> Unit = { _, _ -> },
     private val onEdit: (ListItem<T>) -> Unit = {},
     private val onDelete: (ListItem<T>) -> Unit = {},
-    private val onCopy: (ListItem<T>) -> Unit = {}
+    private val onCopy: (ListItem<T>) -> Unit = {},
+    comparator: Comparator<in ListItem<T>> = ListItemHeaderTypeComparator()
 ) {
 
     val adapter: ListAdapter<T>
@@ -78,7 +80,7 @@ class ItemList<T>(
         val grid = viewType == GRID
         val items = default.map { item(it, ListHeader.DEFAULT, if (grid) gridLayout else linearLayout) } +
                 custom.map { item(it, ListHeader.CUSTOM, if (grid) gridLayout else linearCustomLayout) }
-        adapter = ListAdapter(items)
+        adapter = ListAdapter(items, comparator = comparator)
         adapter.currentItems.filter { it.t != null && isFavorite(it.t) }.forEach { adapter.setFavorite(it, true) }
         items.firstOrNull { selected != null && it.t == selected }?.let { adapter.activatedPosition = adapter.getGlobalPositionOf(it) }
 
