@@ -254,6 +254,7 @@ class MainActivity : AppCompatActivity() {
             "Some fractals and colour animations flash or change quickly, which may trigger seizures in people with photosensitive epilepsy.",
             onDontShow = { sc.showEpilepsyDialog = !it }
         )
+        if (sc.showTutorialOption) startTutorial()
         fsv.requestRender()
         updateCrashKeys()
         lifecycleScope.launch { loadCustomItems() }
@@ -306,8 +307,6 @@ class MainActivity : AppCompatActivity() {
                 showOnce(GOLD_PENDING_DIALOG_SHOWN, "Gold pending", "Your purchase is pending. Gold features unlock once it completes.")
         }
     }
-
-    fun startShapeParamDetails() {}
 
     /** Puts the current state into the crash reporter's keys. */
     fun updateCrashKeys() {
