@@ -144,6 +144,7 @@ private fun MainActivity.startTutorialStep(i: Int) {
     b.highlightWindow.highlight(step.target(this))
 }
 
+/** Starts the shape param's details step; ShapeParamGlobalLayoutDetailsAction calls it once the layout is done. */
 internal fun MainActivity.startShapeParamDetails() = startTutorialStep(tutorialSteps.indexOf(shapeParamDetails))
 
 /** Leaves the tutorial, or its welcome, at whatever step. */
