@@ -162,8 +162,7 @@ class ShapeFragment : MenuFragment() {
             if (b.customShapeLayout.isVisible) ShapeFragmentCustomNameListener(customShape, this)(b.customShapeName)
         }
         b.customShapeDoneButton.setOnClickListener {
-            // saving a custom shape is a gold feature
-            if (sc.goldEnabled) lifecycleScope.launch {
+            lifecycleScope.launch {
                 saveCustomShape(customShape, customShapeListIndex)
                 ShapeFragmentEditConfirmAction(this@ShapeFragment, customShape)()
                 closeCustomShapeEditor()
@@ -335,7 +334,6 @@ class ShapeFragment : MenuFragment() {
         b.customShapeName.setText(customShape.element.name)
         b.shapeMathQuill.setEquation(customShape.element.latex)
         b.eqnErrorIndicator.visibility = View.GONE
-        b.customShapeDoneButton.showGradient = !sc.goldEnabled
         showKeys(keys.element)
         ShapeFragmentSetShapeAction(this, customShape.element)()
         onShapeChanged()

@@ -54,7 +54,7 @@ class ShapeTest {
     }
 
     /** Starts the app (with gold bought in the store when [gold]) and gives its Shape menu. */
-    private fun start(gold: Boolean = true): ShapeFragment {
+    private fun start(gold: Boolean = false): ShapeFragment {
         if (gold) BillingClient.purchases.add(Purchase("shape", listOf(GOLD_PRODUCT_ID), Purchase.PurchaseState.PURCHASED))
         val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         act.b.editModeButtons.getTabAt(1)!!.select()
@@ -143,22 +143,6 @@ class ShapeTest {
         start()
         waitFor { Shape.custom.isNotEmpty() }
         assertEquals(listOf("Sine of c" to row.loopSF), Shape.custom.map { it.name to it.loopSF })
-    }
-
-    @Test
-    fun savingACustomShapeIsAGoldFeature() {
-        val frag = start(gold = false)
-        frag.b.customShapeNewButton.performClick()
-        assertTrue(frag.b.customShapeDoneButton.showGradient)
-        frag.b.customShapeDoneButton.performClick()
-        idle()
-        assertEquals(View.VISIBLE, frag.b.customShapeLayout.visibility)
-        assertTrue(Shape.custom.isEmpty())
-        assertTrue(runBlocking { frag.db.shapeDao().getAll() }.isEmpty())
-
-        frag.b.customShapeCancelButton.performClick()
-        assertEquals(View.GONE, frag.b.customShapeLayout.visibility)
-        assertSame(Shape.mandelbrot, f.shape)
     }
 
     @Test
