@@ -18,6 +18,9 @@ import kotlin.math.sinh
 class FractalRenderer(private val f: Fractal) : GLSurfaceView.Renderer {
 
     var renderProfile = RenderProfile.DISCRETE
+    /** The CONTINUOUS_RENDER setting: the profile that a thumbnail or one-off render returns to. */
+    var continuousRender = false
+    val idleProfile get() = if (continuousRender) RenderProfile.CONTINUOUS else RenderProfile.DISCRETE
     var renderCount = 0
         private set
     var width = FRAME_WIDTH
@@ -38,7 +41,7 @@ class FractalRenderer(private val f: Fractal) : GLSurfaceView.Renderer {
             RenderProfile.TEXTURE_THUMB -> Texture.all.forEach { it.thumbnail = thumbnail() }
             else -> {}
         }
-        if (renderProfile != RenderProfile.CONTINUOUS) renderProfile = RenderProfile.DISCRETE
+        if (renderProfile != RenderProfile.CONTINUOUS) renderProfile = idleProfile
     }
 
     fun thumbnail(): Bitmap = Bitmap.createScaledBitmap(frame, THUMB_SIZE, THUMB_SIZE, true)

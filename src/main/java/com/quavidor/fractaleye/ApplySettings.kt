@@ -7,7 +7,8 @@ package com.quavidor.fractaleye
  * after each change on the settings screen.
  */
 internal fun MainActivity.applySettings() {
-    fsv.r.renderProfile = if (sc.continuousRender) RenderProfile.CONTINUOUS else RenderProfile.DISCRETE
+    fsv.r.continuousRender = sc.continuousRender
+    fsv.r.renderProfile = fsv.r.idleProfile
     fsv.r.targetFramerate = sc.targetFramerate
     (Shape.all.flatMap { it.params } + Texture.all.flatMap { it.params }).forEach { it.restricted = sc.restrictParams }
 }

@@ -271,7 +271,7 @@ class PositionFragment : MenuFragment() {
                 heldZoom?.let {
                     button.removeCallbacks(it)
                     heldZoom = null
-                    fsv.r.renderProfile = RenderProfile.DISCRETE
+                    fsv.r.renderProfile = fsv.r.idleProfile
                     positionChanged()
                 }
             }
