@@ -86,26 +86,26 @@ class Shape(
         )
 
         val mandelbrot = Shape("Mandelbrot", 0, latex = "z^2+c",
-            loopSF = "z = csqr(z) + c;", loopDF = "z = addc(sqrc(z), c);",
+            loopSF = "z = csqr(z) + c;", loopDF = "z = cadd(csqr(z), c);",
             positions = PositionList(Position(-0.75, 0.0, 3.5)))
         val mandelbrotCubic = Shape("Mandelbrot Cubic", 1, latex = "z^3+c",
-            loopSF = "z = ccube(z) + c;", loopDF = "z = addc(cubec(z), c);")
+            loopSF = "z = ccube(z) + c;", loopDF = "z = cadd(ccube(z), c);")
         val mandelbrotQuartic = Shape("Mandelbrot Quartic", 2, latex = "z^4+c",
-            loopSF = "z = cquad(z) + c;", loopDF = "z = addc(quadc(z), c);")
+            loopSF = "z = cquad(z) + c;", loopDF = "z = cadd(cquad(z), c);")
         val mandelbrotQuintic = Shape("Mandelbrot Quintic", 3, latex = "z^5+c",
-            loopSF = "z = cquint(z) + c;", loopDF = "z = addc(quintc(z), c);")
+            loopSF = "z = cquint(z) + c;", loopDF = "z = cadd(cquint(z), c);")
         val burningship = Shape("Burning Ship", 4, latex = "(|x|+i|y|)^2+c",
-            loopSF = "z = csqr(abs(z)) + c;", loopDF = "z = addc(sqrc(absc(z)), c);",
+            loopSF = "z = csqr(abs(z)) + c;", loopDF = "z = cadd(csqr(abs(z)), c);",
             positions = PositionList(Position(-0.45, -0.5, 3.5)))
         val kali = Shape("Kali", 5, latex = "\\left|\\frac{1}{z}\\right|+c",
-            loopSF = "z = abs(cinv(z)) + c;", loopDF = "z = addc(absc(invc(z)), c);",
+            loopSF = "z = abs(cinv(z)) + c;", loopDF = "z = cadd(abs(cinv(z)), c);",
             juliaMode = true, juliaSeed = true)
         val mandelbox = Shape("Mandelbox", 6, latex = "\\text{boxfold}(z)\\cdot p_1+c",
-            loopSF = "z = boxfold(z)*p1.x + c;", loopDF = "z = addc(mulc(boxfold(z), p1), c);",
+            loopSF = "z = boxfold(z)*p1.x + c;", loopDF = "z = cadd(cmult(boxfold(z), p1), c);",
             params = listOf(RealParam("Scale", -2.66, min = -5.0, max = 5.0)),
             positions = PositionList(Position(zoom = 6.0)), hasDualFloat = false)
         val sine = Shape("Sine", 7, latex = "\\sin\\left(z\\right)\\cdot c",
-            loopSF = "z = cmul(csin(z), c);", loopDF = "z = mulc(sinc(z), c);",
+            loopSF = "z = cmult(csin(z), c);", loopDF = "z = cmult(csin(z), c);",
             positions = PositionList(Position(zoom = 8.0)), goldFeature = true)
 
         val default = mutableListOf(mandelbrot, mandelbrotCubic, mandelbrotQuartic, mandelbrotQuintic,
