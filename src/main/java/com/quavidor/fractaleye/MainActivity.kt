@@ -42,6 +42,7 @@ import com.quavidor.fractaleye.databinding.AlertDialogCustomBinding
 import com.quavidor.fractaleye.databinding.AlertDialogResolutionBinding
 import com.quavidor.fractaleye.databinding.CategoryTabBinding
 import com.quavidor.fractaleye.databinding.ExtrasMenuBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
@@ -171,6 +172,8 @@ class MainActivity : AppCompatActivity() {
     lateinit var db: AppDatabase
     lateinit var sc: SettingsConfig
     lateinit var billingClient: BillingClient
+    /** The start's read of the saved items (see loadCustomItems). */
+    var loading: Job? = null
 
     val f get() = Fractal.default
     val fsv get() = b.fractalSurfaceView
@@ -257,7 +260,7 @@ class MainActivity : AppCompatActivity() {
         if (sc.showTutorialOption) startTutorial()
         fsv.requestRender()
         updateCrashKeys()
-        lifecycleScope.launch { loadCustomItems() }
+        loading = lifecycleScope.launch { loadCustomItems() }
     }
 
     override fun onStop() {

@@ -4,8 +4,8 @@ import android.view.View
 
 /**
  * Compiles [equation], the LaTeX of the shape editor, into [shape]'s loop code for single and
- * dual precision: "z = <code>;", the code being what the *Function objects give for the equation
- * with z and c named as in SHAPE_FUN_SINGLE and SHAPE_FUN_DUAL. A real result is made complex, as
+ * dual precision: the loop function of SHAPE_FUN_SINGLE and SHAPE_FUN_DUAL returning what the
+ * *Function objects give for the equation. A real result is made complex, as
  * the new z is. An equation that does not parse leaves the shape as it was and shows the error
  * indicator; one that does hides it.
  */
@@ -15,8 +15,8 @@ internal fun ShapeFragment.setCustomLoop(equation: String, shape: Shape) {
     val valid = single != null && dual != null
     if (single != null && dual != null) {
         shape.latex = equation
-        shape.loopSF = "z = ${if (single.isReal) "complex($single)" else single};"
-        shape.loopDF = "z = ${if (dual.isReal) "complex($dual)" else dual};"
+        shape.loopSF = SHAPE_FUN_SINGLE.format(if (single.isReal) "complex($single)" else single)
+        shape.loopDF = SHAPE_FUN_DUAL.format(if (dual.isReal) "complex($dual)" else dual)
         shape.conditional = Shape.CONDITIONAL_ESCAPE
     }
     // the binding is made with the view, so a fragment without one has no indicator to set

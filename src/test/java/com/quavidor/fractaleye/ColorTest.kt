@@ -54,7 +54,7 @@ class ColorTest {
         it.setup()
         act = it.get()
         act.b.editModeButtons.getTabAt(2)!!.select()
-        waitFor { act.colorFragment.isResumed && stale !in Palette.custom }
+        waitFor { act.colorFragment.isResumed && stale !in Palette.custom && act.loading!!.isCompleted }
     }
 
     private fun EditText.type(text: String) {

@@ -34,7 +34,7 @@ class DatabaseTest {
         }
     }
 
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private fun start() = startApp()
 
     @Test
     fun startOnEmptyDatabaseShowsTheDefaults() {

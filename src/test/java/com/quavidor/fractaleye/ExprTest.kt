@@ -22,7 +22,7 @@ class ExprTest {
     }
 
     private fun assertLoops(equation: String, expected: (Precision) -> Expr) {
-        assertEquals(equation, "z = ${expected(Precision.SINGLE)};" to "z = ${expected(Precision.DUAL)};", loops(equation))
+        assertEquals(equation, SHAPE_FUN_SINGLE.format(expected(Precision.SINGLE)) to SHAPE_FUN_DUAL.format(expected(Precision.DUAL)), loops(equation))
     }
 
     @Test
@@ -35,7 +35,7 @@ class ExprTest {
         assertLoops("\\operatorname{sech}\\left(z\\right)+\\operatorname{arsinh}\\left(c\\right)") { p ->
             Expr.add.of(Expr.sech.of(z(p)), Expr.asinh.of(c(p)))
         }
-        assertEquals("z = (csqr(z) + c);" to "z = cadd(csqr(z), c);", loops("z^2+c"))
+        assertEquals(SHAPE_FUN_SINGLE.format("(csqr(z) + c)") to SHAPE_FUN_DUAL.format("cadd(csqr(z), c)"), loops("z^2+c"))
         val shape = Shape("custom", customLoop = true, conditional = "")
         ShapeFragment().setCustomLoop("z^2+c", shape)
         assertEquals(listOf("z^2+c", Shape.CONDITIONAL_ESCAPE), listOf(shape.latex, shape.conditional))
@@ -69,22 +69,22 @@ class ExprTest {
         // a power of a function applies to its value; \sqrt and plain parentheses
         assertLoops("\\cos^2(z)+\\sqrt{c}") { p -> Expr.add.of(Expr.sqr.of(Expr.cos.of(z(p))), Expr.sqrt.of(c(p))) }
         // operands the functions write without parentheses get them where the meaning needs them
-        assertEquals("z = complex(1.0/(2.0*3.0));", loops("\\frac{1}{2\\cdot 3}").first)
-        assertEquals("z = cadd(z, -(-c));", loops("z-\\left(-c\\right)").second)
+        assertEquals(SHAPE_FUN_SINGLE.format("complex(1.0/(2.0*3.0))"), loops("\\frac{1}{2\\cdot 3}").first)
+        assertEquals(SHAPE_FUN_DUAL.format("cadd(z, -(-c))"), loops("z-\\left(-c\\right)").second)
         // a real result becomes the complex z
-        assertEquals("z = complex(carg(z));" to "z = complex(carg(z));", loops("\\arg z"))
+        assertEquals(SHAPE_FUN_SINGLE.format("complex(carg(z))") to SHAPE_FUN_DUAL.format("complex(carg(z))"), loops("\\arg z"))
     }
 
     @Test
     fun expKeepsDualPrecision() {
         // a dual z through exp stays dual, so the sum is the dual cadd rather than vec4 + vec2
-        assertEquals("z = (cexp(z) + complex(1.0));" to "z = cadd(cexp(z), 1.0);", loops("\\exp\\left(z\\right)+1"))
+        assertEquals(SHAPE_FUN_SINGLE.format("(cexp(z) + complex(1.0))") to SHAPE_FUN_DUAL.format("cadd(cexp(z), 1.0)"), loops("\\exp\\left(z\\right)+1"))
         for (op in listOf(Expr.exp2, Expr.exp10)) assertEquals(Precision.DUAL, op.of(z(Precision.DUAL)).precision)
     }
 
     @Test
     fun errorIndicatorInTheShapeEditor() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp().get()
         val fragment = activity.shapeFragment
         val shape = Shape("custom", customLoop = true)
         fragment.setCustomLoop("\\left(z^2+c", shape)
@@ -92,7 +92,7 @@ class ExprTest {
         assertEquals("", shape.loopSF)
         fragment.setCustomLoop("z^2+c", shape)
         assertEquals(View.INVISIBLE, fragment.b.eqnErrorIndicator.visibility)
-        assertEquals("z = (csqr(z) + c);", shape.loopSF)
+        assertEquals(SHAPE_FUN_SINGLE.format("(csqr(z) + c)"), shape.loopSF)
     }
 
 }

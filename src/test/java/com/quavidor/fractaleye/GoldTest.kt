@@ -23,7 +23,7 @@ class GoldTest {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE)
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(): MainActivity = startApp().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
     @After

@@ -27,7 +27,7 @@ import kotlin.math.PI
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(): MainActivity = startApp().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** Sends a gesture to the fractal's view: each step gives the pointers' (x, y). */

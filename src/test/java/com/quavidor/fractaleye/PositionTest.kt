@@ -38,7 +38,7 @@ class PositionTest {
     private fun start() {
         val unread = Fractal("unread")
         Fractal.bookmarks.apply { clear(); add(unread) }
-        act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        act = startApp().get()
         act.b.editModeButtons.getTabAt(3)!!.select()
         waitFor { unread !in Fractal.bookmarks }
     }

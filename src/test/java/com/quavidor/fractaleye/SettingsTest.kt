@@ -23,7 +23,7 @@ class SettingsTest {
 
     /** Starts the app and opens the settings in their container, as the extras menu does. */
     private fun open(): Pair<MainActivity, SettingsFragment> {
-        val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val act = startApp().get()
         val sf = SettingsFragment()
         act.b.settingsFragmentContainer.visibility = View.VISIBLE
         act.supportFragmentManager.beginTransaction().add(R.id.settingsFragmentContainer, sf).commitNow()

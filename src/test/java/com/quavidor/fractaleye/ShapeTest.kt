@@ -56,7 +56,7 @@ class ShapeTest {
     /** Starts the app (with gold bought in the store when [gold]) and gives its Shape menu. */
     private fun start(gold: Boolean = false): ShapeFragment {
         if (gold) BillingClient.purchases.add(Purchase("shape", listOf(GOLD_PRODUCT_ID), Purchase.PurchaseState.PURCHASED))
-        val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val act = startApp().get()
         act.b.editModeButtons.getTabAt(1)!!.select()
         waitFor { act.shapeFragment.isResumed && act.sc.goldEnabled == gold }
         return act.shapeFragment

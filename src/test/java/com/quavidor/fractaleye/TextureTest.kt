@@ -43,7 +43,7 @@ class TextureTest {
 
     private fun start(texture: Texture = Texture.default): MainActivity {
         f.texture = texture
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return startApp().get().also { idle() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

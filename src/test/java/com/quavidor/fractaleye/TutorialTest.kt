@@ -34,7 +34,7 @@ class TutorialTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    private fun start(): MainActivity = startApp().get().also {
         act = it
         idle()
     }
