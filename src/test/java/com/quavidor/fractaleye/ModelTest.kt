@@ -59,6 +59,7 @@ class ModelTest {
 
     @Test
     fun loadSetsJuliaModeBeforeThePosition() {
+        Shape.mandelbrot.positions.reset()
         val shape = Shape.mandelbrot.clone("Julia")
         val onScreen = Fractal(shape = Shape.mandelbrot.clone())
         val julia = Fractal(shape = shape, juliaMode = true, position = Position.Data(0.5, 0.5, 1.0, 0.0))
