@@ -39,18 +39,10 @@ class Position(
         y += zoom * (dx * s + dy * c)
     }
 
-    fun reset() {
-        x = default.x
-        y = default.y
-        zoom = default.zoom
-        rotation = default.rotation
-    }
+    fun reset() = setFrom(default)
 
     fun setFrom(other: Position) {
-        x = other.x
-        y = other.y
-        zoom = other.zoom
-        rotation = other.rotation
+        setFrom(other.toData())
         rotationLocked = other.rotationLocked
     }
 

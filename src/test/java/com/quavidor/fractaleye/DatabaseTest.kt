@@ -3,7 +3,6 @@ package com.quavidor.fractaleye
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper.getMainLooper
 import com.quavidor.fractaleye.databinding.AlertDialogNewPresetBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
@@ -25,15 +23,6 @@ class DatabaseTest {
     private val prefs get() = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE)
 
     /** Lets the main looper and Room's background threads run until [done] holds (10 s at most). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun start() = startApp()
 
     @Test

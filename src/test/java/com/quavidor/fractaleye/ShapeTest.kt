@@ -44,15 +44,6 @@ class ShapeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main looper and Room's threads run until [done] holds (10 s at most). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** Starts the app (with gold bought in the store when [gold]) and gives its Shape menu. */
     private fun start(gold: Boolean = false): ShapeFragment {
         if (gold) BillingClient.purchases.add(Purchase("shape", listOf(GOLD_PRODUCT_ID), Purchase.PurchaseState.PURCHASED))
