@@ -186,6 +186,7 @@ class ColorFragment : MenuFragment() {
                 onSelect = { item ->
                     f.palette = item.t
                     b.paletteGradient.showPalette(item.t)
+                    act.updateCrashKeys()
                     fsv.requestRender()
                 },
                 onFavorite = { item, isFavorite ->
@@ -245,9 +246,12 @@ class ColorFragment : MenuFragment() {
         super.onResume()
         // another menu (a bookmark, say) may have changed the fractal's colours meanwhile
         if (b.customPaletteLayout.visibility != View.VISIBLE) b.paletteGradient.showPalette(f.palette)
-        paramShows.forEach { it() }
+        showParams()
         act.reaction = paramReaction()
     }
+
+    /** Shows the fractal's frequency, phase and density in their bars and fields. */
+    fun showParams() = paramShows.forEach { it() }
 
     /** A touch on the fractal drags the phase and pinches the frequency while either is chosen. */
     private fun paramReaction() = if (paramLayout == b.densityLayout) Reaction.NONE else Reaction.COLOR

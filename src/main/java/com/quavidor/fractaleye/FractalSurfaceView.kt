@@ -97,7 +97,7 @@ class FractalSurfaceView(context: Context, attrs: AttributeSet?) : GLSurfaceView
     /**
      * Applies a move of the touch: [dx], [dy] in view widths, the pinch's [scale] and the [twist]
      * in radians. Position steps go by the settings' sensitivities, each relative to MED, at which
-     * the fractal follows the fingers.
+     * the fractal follows the fingers. The menu's fields then show the values the touch changed.
      */
     private fun react(dx: Float, dy: Float, scale: Float, twist: Float) {
         val act = context as MainActivity
@@ -109,14 +109,17 @@ class FractalSurfaceView(context: Context, attrs: AttributeSet?) : GLSurfaceView
                 pos.shift(-dx * shift, dy * shift)
                 if (scale != 1f) pos.zoom(scale.pow(ln(sc.zoomSensitivity.zoomContinuous) / ln(Sensitivity.MED.zoomContinuous)))
                 if (twist != 0f) pos.rotate(twist * sc.rotationSensitivity.rotationContinuous / Sensitivity.MED.rotationContinuous)
+                act.positionFragment.updatePositionDisplay()
             }
             Reaction.SHAPE, Reaction.TEXTURE -> act.activeParam?.let {
                 it.u += dx * it.sensitivity
                 it.v -= dy * it.sensitivity
+                (if (act.reaction == Reaction.SHAPE) act.shapeFragment.paramPanel else act.textureFragment.paramPanel).update()
             }
             Reaction.COLOR -> {
                 act.f.phase = (act.f.phase + dx).mod(1f)
                 act.f.frequency *= scale
+                act.colorFragment.showParams()
             }
             Reaction.NONE -> return
         }

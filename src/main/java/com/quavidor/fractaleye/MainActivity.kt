@@ -15,7 +15,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import android.widget.SeekBar
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -39,7 +38,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quavidor.fractaleye.databinding.AboutDialogBinding
 import com.quavidor.fractaleye.databinding.ActivityMainBinding
 import com.quavidor.fractaleye.databinding.AlertDialogCustomBinding
-import com.quavidor.fractaleye.databinding.AlertDialogResolutionBinding
 import com.quavidor.fractaleye.databinding.CategoryTabBinding
 import com.quavidor.fractaleye.databinding.ExtrasMenuBinding
 import kotlinx.coroutines.Job
@@ -380,38 +378,11 @@ class MainActivity : AppCompatActivity() {
         }
         entry(extras.tutorialButton, "tutorial") { startTutorial() }
         entry(extras.upgradeButton, "upgrade") { startActivity(Intent(this, UpgradeActivity::class.java)) }
-        entry(extras.resolutionButton, "resolution") { showResolutionDialog() }
         positionEntry(extras.newBookmarkButton, "new bookmark") { showBookmarkDialog() }
         positionEntry(extras.bookmarksButton, "bookmarks") { showBookmarks() }
         positionEntry(extras.aspectRatioButton, "aspect ratio") { showAspectRatio() }
+        positionEntry(extras.resolutionButton, "resolution") { showResolution() }
         positionEntry(extras.randomizerButton, "randomizer") { showRandomizer() }
-    }
-
-    /** Chooses the image's resolution among [resolutions]; the gold steps stay locked without gold. */
-    private fun showResolutionDialog() {
-        val d = AlertDialogResolutionBinding.inflate(layoutInflater)
-        val dims = resolutions(resources)
-        d.alertResolutionSeekBar.max = dims.size - 1
-        d.alertResolutionSeekBar.progress = sc.resolution
-        d.alertResolutionText.text = dims[sc.resolution].let { "${it.x} × ${it.y}" }
-        d.alertResolutionSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (progress >= FREE_RESOLUTIONS && !sc.goldEnabled) {
-                    seekBar.progress = FREE_RESOLUTIONS - 1
-                    Toast.makeText(this@MainActivity, "Higher resolutions come with gold", Toast.LENGTH_SHORT).show()
-                } else d.alertResolutionText.text = dims[progress].let { "${it.x} × ${it.y}" }
-            }
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
-        AlertDialog.Builder(this).setTitle("Resolution").setView(d.root)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                sc.resolution = d.alertResolutionSeekBar.progress
-                updateCrashKeys()
-                fsv.requestRender()
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
     }
 
     /** Shows [message] in the app's alert; with [onDontShow], its check box reports being ticked. */

@@ -108,7 +108,8 @@ private fun MainActivity.startTutorialSteps() {
         if (passing) {
             if (!b.overlay.dispatchTouchEvent(e)) b.fractalLayout.dispatchTouchEvent(e)
             if (step.drag && e.actionMasked == MotionEvent.ACTION_MOVE) CheckThresholdCrossAction()
-            if (e.actionMasked == MotionEvent.ACTION_UP && i < tutorialSteps.lastIndex && step.check()) beginTutorialStep(i + 1)
+            // a tap's click runs from the main looper after the touch: the next step starts once it did
+            if (e.actionMasked == MotionEvent.ACTION_UP) b.highlightWindow.post { if (i < tutorialSteps.lastIndex && step.check()) beginTutorialStep(i + 1) }
         }
         true
     }

@@ -110,7 +110,7 @@ class PositionFragment : MenuFragment() {
         showLayout(b.aspectRatioLayout)
     }
 
-    /** Opens the resolution layout (the extras menu's resolution entry uses MainActivity's dialog instead). */
+    /** Opens the resolution layout (from the extras menu). */
     fun showResolution() {
         updateGoldLocks()
         showLayout(b.resolutionLayout)

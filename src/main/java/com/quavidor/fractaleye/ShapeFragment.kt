@@ -126,7 +126,7 @@ class ShapeFragment : MenuFragment() {
         // julia mode, params, iterations
         b.juliaModeButton.setOnClickListener {
             ShapeFragmentJuliaModeAction(this)()
-            if (!f.shape.juliaMode && paramPanel.param === f.shape.julia) paramPanel.hide()
+            if (!f.shape.juliaMode && paramPanel.param === f.shape.julia) hideParam()
             updateShapeButtons()
             fsv.requestRender()
         }
@@ -137,7 +137,7 @@ class ShapeFragment : MenuFragment() {
             button.setOnClickListener { f.shape.params.getOrNull(i)?.let { showParam(it) } }
         }
         b.maxIterButton.setOnClickListener {
-            paramPanel.hide()
+            hideParam()
             b.maxIterLayout.visibility = if (b.maxIterLayout.isVisible) View.GONE else View.VISIBLE
             updateMaxIter()
         }
@@ -215,6 +215,7 @@ class ShapeFragment : MenuFragment() {
         super.onResume()
         updateShapeButtons()
         updateMaxIter()
+        updateReaction()
     }
 
     /**
@@ -233,6 +234,7 @@ class ShapeFragment : MenuFragment() {
             ShapeFragmentSetShapeAction(this, item.t)()
             ShapeFragmentTutorialReqMetAction()
             onShapeChanged()
+            act.updateCrashKeys()
         },
         onFavorite = { item, isFavorite ->
             item.t.isFavorite = isFavorite
@@ -270,7 +272,7 @@ class ShapeFragment : MenuFragment() {
     }
 
     private fun onShapeChanged() {
-        paramPanel.hide()
+        hideParam()
         updateShapeButtons()
         updateMaxIter()
         fsv.requestRender()
@@ -280,8 +282,19 @@ class ShapeFragment : MenuFragment() {
     private fun showParam(param: RealParam) {
         b.maxIterLayout.visibility = View.GONE
         paramPanel.show(param)
-        act.reaction = Reaction.SHAPE
-        act.activeParam = param
+        updateReaction()
+    }
+
+    /** Hides the param panel; a drag on the fractal then moves it. */
+    private fun hideParam() {
+        paramPanel.hide()
+        if (isResumed) updateReaction()
+    }
+
+    /** A touch on the fractal drags the param shown, or moves the fractal while none is. */
+    private fun updateReaction() {
+        act.activeParam = paramPanel.param
+        act.reaction = if (paramPanel.param != null) Reaction.SHAPE else Reaction.POSITION
     }
 
     private fun updateMaxIter() {
@@ -294,6 +307,7 @@ class ShapeFragment : MenuFragment() {
         f.maxIter = maxIter.coerceIn(2.0.pow(ITER_MIN_POW).toInt(), 2.0.pow(ITER_MAX_POW).toInt())
         b.maxIterValue.setText(f.maxIter.toString())
         if (!fromBar) b.maxIterBar.value = log2(f.maxIter.toDouble()).toFloat()
+        act.updateCrashKeys()
         fsv.requestRender()
     }
 
@@ -313,7 +327,7 @@ class ShapeFragment : MenuFragment() {
     private fun showShapeList(show: Boolean) {
         if (show) shapeList()
         expand(show)
-        paramPanel.hide()
+        hideParam()
         b.maxIterLayout.visibility = View.GONE
         b.shapeListLayout.root.visibility = if (show) View.VISIBLE else View.GONE
         b.shapeSubMenuButtons.visibility = if (show) View.VISIBLE else View.GONE

@@ -24,7 +24,7 @@ class TextureFragment : MenuFragment() {
 
     lateinit var b: TextureFragmentBinding
     var textureListAdapter: ListAdapter<Texture>? = null
-    private lateinit var paramPanel: ParamPanel
+    lateinit var paramPanel: ParamPanel
 
     private val paramButtons get() = listOf(b.textureParamButton1, b.textureParamButton2, b.textureParamButton3, b.textureParamButton4)
     private val panels get() = listOf(b.textureListLayout.root, b.realTextureParam.root, b.complexTextureParam.root,

@@ -6,13 +6,14 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
-import android.widget.SeekBar
-import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.util.Locale
 import kotlin.math.PI
 
 @RunWith(RobolectricTestRunner::class)
@@ -173,17 +175,109 @@ class MainScreenTest {
             assertEquals(3, act.b.categoryPager.currentItem)
         }
 
+        // the resolution bar of the Position tab: the gold steps stay locked without gold
+        act.b.editModeButtons.getTabAt(0)!!.select()
         open(act.extras.resolutionButton)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val bar = dialog.findViewById<SeekBar>(R.id.alertResolutionSeekBar)!!
+        assertEquals(3, act.b.categoryPager.currentItem)
+        val bar = act.positionFragment.b.resolutionBar
+        assertTrue(bar.isShown)
+        assertTrue(bar.showGradient)
         assertEquals(MainActivity.resolutionScales.size - 1, bar.max)
         bar.progress = bar.max
         assertEquals(MainActivity.FREE_RESOLUTIONS - 1, bar.progress)
         bar.progress = 0
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         assertEquals(0, act.sc.resolution)
         assertEquals(0, FirebaseCrashlytics.getInstance().customKeys[CRASH_KEY_RESOLUTION])
+    }
+
+    @Test
+    fun gesturesShowTheirValuesInTheMenusFields() {
+        val act = start()
+        val w = act.fsv.width.toFloat()
+        fun drag() = gesture(act.fsv, listOf(100f to 100f), listOf(100f + w / 10 to 100f + w / 20))
+        fun pinch() = gesture(act.fsv, listOf(50f to 200f, 250f to 200f), listOf(100f to 200f, 200f to 200f))
+
+        act.b.editModeButtons.getTabAt(3)!!.select()
+        val pos = act.f.shape.position.apply { reset() }
+        drag()
+        gesture(act.fsv, listOf(100f to 200f, 200f to 200f), listOf(150f to 150f, 150f to 250f))
+        pinch()
+        val pb = act.positionFragment.b
+        assertEquals(pos.x.toString(), pb.xValue.text.toString())
+        assertEquals(pos.y.toString(), pb.yValue.text.toString())
+        assertEquals(zoomToText(pos.zoom), pb.zoomSignificandValue.text.toString() to pb.zoomExponentValue.text.toString())
+        assertEquals("90.00000", pb.rotationValue.text.toString())
+
+        act.b.editModeButtons.getTabAt(1)!!.select()
+        act.shapeFragment.b.seedParamButton.performClick()
+        drag()
+        val seed = act.f.shape.seed
+        assertTrue(seed.u != 0.0)
+        assertEquals(seed.u, act.shapeFragment.b.complexShapeParam.uValue.text.toString().toDouble(), 1e-6)
+        assertEquals(seed.v, act.shapeFragment.b.complexShapeParam.vValue.text.toString().toDouble(), 1e-6)
+
+        act.f.texture = Texture.stripeAvg
+        act.b.editModeButtons.getTabAt(0)!!.select()
+        act.textureFragment.b.textureParamButton1.performClick()
+        drag()
+        val frequency = Texture.stripeAvg.params[0]
+        assertTrue(frequency.u != 5.0)
+        assertEquals(frequency.u, act.textureFragment.b.realTextureParam.uValue2.text.toString().toDouble(), 1e-4)
+
+        act.b.editModeButtons.getTabAt(2)!!.select()
+        act.colorFragment.b.phaseButton.performClick()
+        drag()
+        pinch()
+        assertEquals("%.3f".format(Locale.US, act.f.phase), act.colorFragment.b.phaseValue.text.toString())
+        assertEquals("%.3f".format(Locale.US, act.f.frequency), act.colorFragment.b.frequencyValue.text.toString())
+        act.f.load(Fractal(), act.fsv)
+        Texture.stripeAvg.params[0].reset()
+    }
+
+    @Test
+    fun onTheShapeTabADragChangesTheShownParamElseMovesTheFractalAndChoicesReachTheCrashKeys() {
+        val act = start()
+        val sf = act.shapeFragment
+        val w = act.fsv.width.toFloat()
+        /** Drags on the fractal; tells whether the seed (true) or the position (false) moved. */
+        fun dragMovesSeed(): Boolean {
+            val (seed, x) = act.f.shape.seed.u to act.f.shape.position.x
+            gesture(act.fsv, listOf(100f to 100f), listOf(100f + w / 10 to 100f))
+            assertTrue((act.f.shape.seed.u != seed) != (act.f.shape.position.x != x))
+            return act.f.shape.seed.u != seed
+        }
+        fun <T> tapRow(list: RecyclerView, adapter: ListAdapter<T>, t: T) {
+            val position = adapter.currentItems.indexOfFirst { it.t === t && it.header == ListHeader.DEFAULT }
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        val keys = FirebaseCrashlytics.getInstance().customKeys
+
+        act.b.editModeButtons.getTabAt(1)!!.select()
+        sf.b.seedParamButton.performClick()
+        act.b.editModeButtons.getTabAt(3)!!.select()
+        act.b.editModeButtons.getTabAt(1)!!.select()
+        assertTrue(dragMovesSeed())
+        sf.b.maxIterButton.performClick()
+        assertFalse(dragMovesSeed())
+        sf.b.maxIterValue.setText("300")
+        sf.b.maxIterValue.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(300, keys[CRASH_KEY_MAX_ITER])
+
+        sf.b.seedParamButton.performClick()
+        sf.b.shapeListButton.performClick()
+        tapRow(sf.b.shapeListLayout.list, sf.shapeListAdapter!!, Shape.burningship)
+        assertSame(Shape.burningship, act.f.shape)
+        assertEquals("Burning Ship", keys[CRASH_KEY_SHAPE_NAME])
+        assertFalse(dragMovesSeed())
+
+        act.b.editModeButtons.getTabAt(2)!!.select()
+        act.colorFragment.b.paletteListButton.performClick()
+        tapRow(act.colorFragment.b.paletteListLayout.list, act.colorFragment.paletteListAdapter!!, Palette.fire)
+        assertEquals("Fire", keys[CRASH_KEY_PALETTE_NAME])
+        act.f.load(Fractal(), act.fsv)
     }
 
 }

@@ -149,6 +149,22 @@ class TutorialTest {
     }
 
     @Test
+    fun tappingIterationsHighlightsTheBarItShows() {
+        start()
+        welcome()!!.tutorialStartButton.performClick()
+        idle()
+        val t = tutorial()!!
+        repeat(7) {
+            t.tutNextButton.performClick()
+            idle()
+        }
+        assertHighlighted(act.shapeFragment.b.maxIterButton)
+        tap(act.shapeFragment.b.maxIterButton)
+        assertEquals(9, t.tutProgress.progress)
+        assertHighlighted(act.shapeFragment.b.maxIterBar)
+    }
+
+    @Test
     fun exitLeavesAtAMiddleStepAndOffersItAgain() {
         start()
         welcome()!!.tutorialStartButton.performClick()
