@@ -191,7 +191,8 @@ class ColorFragment : MenuFragment() {
                 },
                 onFavorite = { item, isFavorite ->
                     item.t.isFavorite = isFavorite
-                    act.lifecycleScope.launch { db.colorPaletteDao().updateIsFavorite(item.t.id, isFavorite) }
+                    if (item.t.hasCustomId) act.lifecycleScope.launch { db.colorPaletteDao().updateIsFavorite(item.t.id, isFavorite) }
+                    else sc.setFavoriteDefault(FAVORITE_PALETTES, item.t.id, isFavorite)
                 },
                 onEdit = { item ->
                     isNewPalette = false

@@ -40,8 +40,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
  * bookmarks other_list_item / bookmark_list_item_linear_fg (options by long press). Callbacks get the row's item: [onSelect] the tapped one
  * (already activated), [onFavorite] / [onEdit] / [onDelete] / [onCopy] the item in its own
  * section (not its twin among the favorites). [onFavorite] saves isFavorite; the list moves the
- * row itself. Edit and delete are offered on custom items only; copy (a gold feature) does
- * nothing while [goldEnabled] says no. A long press shows list_item_options for any row.
+ * row itself. Edit and delete are offered on custom items only; copy (a gold feature) only on a
+ * list with an [onCopy], where it does nothing while [goldEnabled] says no. A long press shows list_item_options for any row.
  * While no item is a favorite, the favorites section holds the notice row
  * [ListAdapter.emptyFavorite], whose t is null: skip it when walking adapter.currentItems.
  * [comparator] orders the sections.
@@ -61,7 +61,7 @@ class ItemList<T>(
     private val onFavorite: (ListItem<T>, Boolean) -> Unit = { _, _ -> },
     private val onEdit: (ListItem<T>) -> Unit = {},
     private val onDelete: (ListItem<T>) -> Unit = {},
-    private val onCopy: (ListItem<T>) -> Unit = {},
+    private val onCopy: ((ListItem<T>) -> Unit)? = null,
     comparator: Comparator<in ListItem<T>> = ListItemHeaderTypeComparator()
 ) {
 
@@ -124,7 +124,7 @@ class ItemList<T>(
             }
             R.id.editButton -> onEdit(original)
             R.id.deleteButton -> onDelete(original)
-            R.id.copyButton -> if (goldEnabled()) onCopy(original) else return
+            R.id.copyButton -> if (goldEnabled()) onCopy?.invoke(original) else return
         }
         options?.dismiss()
     }
@@ -136,6 +136,7 @@ class ItemList<T>(
         ob.deleteButton.visibility = if (isCustom) View.VISIBLE else View.GONE
         ob.favoriteButton.isChecked = item.isFavorite
         ob.copyButton.showGradient = !goldEnabled()
+        ob.copyButton.visibility = if (onCopy != null) View.VISIBLE else View.GONE
         listOf(ob.favoriteButton, ob.editButton, ob.deleteButton, ob.copyButton).forEach { button ->
             button.setOnClickListener { onOption(item, it) }
         }

@@ -4,15 +4,21 @@ import android.content.Context
 import android.graphics.BitmapFactory
 
 /**
- * Reads the custom shapes, custom palettes and bookmarks saved in the database into the model's
- * lists (newest first, ahead of the defaults), then loads back the fractal that was on screen when
- * the app last stopped. The lists are rebuilt, not appended to, so a second start in the same
+ * Marks the default items that are favorites in the settings file, then reads the custom shapes,
+ * custom palettes and bookmarks saved in the database into the model's lists (newest first, ahead
+ * of the defaults), then loads back the fractal that was on screen when the app last stopped. The lists are rebuilt, not appended to, so a second start in the same
  * process does not list an item twice.
  */
 internal suspend fun MainActivity.loadCustomItems() {
 
     val prefs = getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE)
     val previousId = if (prefs.getBoolean(PREV_FRACTAL_CREATED, false)) prefs.getInt(PREV_FRACTAL_ID, 0) else null
+
+    // before the first suspension, so before any list is made (a preset's id is its index)
+    sc.favoriteDefaults(FAVORITE_SHAPES).let { ids -> Shape.default.forEach { it.isFavorite = it.id in ids } }
+    sc.favoriteDefaults(FAVORITE_PALETTES).let { ids -> Palette.default.forEach { it.isFavorite = it.id in ids } }
+    sc.favoriteDefaults(FAVORITE_TEXTURES).let { ids -> Texture.all.forEach { it.isFavorite = it.id in ids } }
+    sc.favoriteDefaults(FAVORITE_BOOKMARKS).let { ids -> Fractal.presets.forEachIndexed { i, it -> it.isFavorite = i in ids } }
 
     // shapes first: bookmarks made with a custom shape look it up in Shape.custom
     val shapes = db.shapeDao().getAll().map { Shape.fromDatabaseEntity(it).apply { initialize(resources) } }.reversed()

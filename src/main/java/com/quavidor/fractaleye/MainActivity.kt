@@ -96,6 +96,12 @@ const val BOOKMARK_LIST_VIEW_TYPE = "bookmarkListViewType"
 const val ACCENT_COLOR1         = "accentColor1"
 const val ACCENT_COLOR2         = "accentColor2"
 
+// the ids of each list's default items that are favorites (custom items keep theirs in their rows)
+const val FAVORITE_SHAPES       = "favoriteShapes"
+const val FAVORITE_PALETTES     = "favoritePalettes"
+const val FAVORITE_TEXTURES     = "favoriteTextures"
+const val FAVORITE_BOOKMARKS    = "favoriteBookmarks"
+
 const val TEX_IM_PREFIX         = "tex_im_"
 const val TEX_IMAGE_COUNT       = "texImageCount"
 

@@ -141,7 +141,9 @@ class PositionFragment : MenuFragment() {
             },
             onFavorite = { item, isFavorite ->
                 item.t.isFavorite = isFavorite
-                lifecycleScope.launch { db.fractalDao().updateIsFavorite(item.t.customId, isFavorite) }
+                val preset = Fractal.presets.indexOf(item.t)
+                if (preset == -1) lifecycleScope.launch { db.fractalDao().updateIsFavorite(item.t.customId, isFavorite) }
+                else sc.setFavoriteDefault(FAVORITE_BOOKMARKS, preset, isFavorite)
             },
             onEdit = { item -> showRenameDialog(item) },
             onDelete = { item ->

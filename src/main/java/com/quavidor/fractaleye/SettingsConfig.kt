@@ -44,6 +44,15 @@ class SettingsConfig(private val prefs: SharedPreferences) {
     var accentColor1 by int(ACCENT_COLOR1, 0xFFFFFFFF.toInt())
     var accentColor2 by int(ACCENT_COLOR2, 0xFF000000.toInt())
 
+    /** The ids of the default items that are favorites in the list of [tag] (FAVORITE_SHAPES …). */
+    fun favoriteDefaults(tag: String): Set<Int> = prefs.getStringSet(tag, null).orEmpty().map { it.toInt() }.toSet()
+
+    /** Keeps whether the default item [id] of [tag]'s list is a favorite. */
+    fun setFavoriteDefault(tag: String, id: Int, isFavorite: Boolean) {
+        val ids = favoriteDefaults(tag).let { if (isFavorite) it + id else it - id }
+        prefs.edit().putStringSet(tag, ids.map { "$it" }.toSet()).apply()
+    }
+
     /** Whether gold is on: set from the store's purchases at each start, never saved. */
     var goldEnabled = false
 

@@ -239,6 +239,7 @@ class ShapeFragment : MenuFragment() {
         onFavorite = { item, isFavorite ->
             item.t.isFavorite = isFavorite
             if (item.t.hasCustomId) lifecycleScope.launch { db.shapeDao().updateIsFavorite(item.t.id, isFavorite) }
+            else sc.setFavoriteDefault(FAVORITE_SHAPES, item.t.id, isFavorite)
         },
         onEdit = { item ->
             customShapeItem.element = item

@@ -46,7 +46,10 @@ class TextureFragment : MenuFragment() {
             goldEnabled = { sc.goldEnabled },
             selected = f.texture,
             onSelect = { item -> setTexture(item.t) },
-            onFavorite = { item, isFavorite -> item.t.isFavorite = isFavorite }
+            onFavorite = { item, isFavorite ->
+                item.t.isFavorite = isFavorite
+                sc.setFavoriteDefault(FAVORITE_TEXTURES, item.t.id, isFavorite)
+            }
         ).adapter
         b.textureListButton.setOnClickListener { showList(true) }
         b.textureListDoneButton.setOnClickListener { showList(false) }

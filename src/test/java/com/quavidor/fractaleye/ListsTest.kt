@@ -9,6 +9,7 @@ import android.widget.ToggleButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavidor.fractaleye.databinding.ListLayoutBinding
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -225,4 +227,64 @@ class ListsTest {
         assertEquals("select Image", calls.last())
     }
 
+
+    @Test
+    fun favoritesOfEveryListSurviveARestartWithoutTouchingAnotherRowAndOnlyBookmarksOfferCopy() {
+        var act = startApp().get()
+        runBlocking {
+            listOf("Custom 1", "Moss").forEach { act.db.colorPaletteDao().insert(Palette(it, colors = listOf(Color.RED, Color.GREEN)).toDatabaseEntity()) }
+            act.db.shapeDao().insert(Shape.mandelbrot.clone("Mine").toDatabaseEntity())
+            act.db.fractalDao().insert(Fractal("Mark").toEntity())
+        }
+        act = startApp().get()
+        val app = RuntimeEnvironment.getApplication()
+        /** Toggles the favorite of [t]'s row through its options; tells whether the options offer copy. */
+        fun <T> favorite(list: ListLayoutBinding, adapter: ListAdapter<T>, t: T): Boolean {
+            val position = adapter.currentItems.indexOfFirst { it.t == t && it.header != ListHeader.FAVORITE }
+            list.list.scrollToPosition(position)
+            idle()
+            list.list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+            val options = shadowOf(app).latestPopupWindow.contentView
+            options.find<View>(R.id.favoriteButton).performClick()
+            idle()
+            return options.find<View>(R.id.copyButton).visibility == View.VISIBLE
+        }
+        val (moss, custom1) = Palette.custom
+        val cf = act.colorFragment
+        cf.b.paletteListButton.performClick()
+        // Moss (row 2) is unfavorited, then the default Forest (id 2) and Night (id 1) favorited
+        assertFalse(favorite(cf.b.paletteListLayout, cf.paletteListAdapter!!, moss))
+        favorite(cf.b.paletteListLayout, cf.paletteListAdapter!!, moss)
+        listOf(Palette.forest, Palette.night, custom1).forEach { favorite(cf.b.paletteListLayout, cf.paletteListAdapter!!, it) }
+        favorite(cf.b.paletteListLayout, cf.paletteListAdapter!!, Palette.night)
+        val sf = act.shapeFragment
+        sf.b.shapeListButton.performClick()
+        listOf(Shape.kali, Shape.custom[0]).forEach { assertFalse(favorite(sf.b.shapeListLayout, sf.shapeListAdapter!!, it)) }
+        val tf = act.textureFragment
+        tf.b.textureListButton.performClick()
+        assertFalse(favorite(tf.b.textureListLayout, tf.textureListAdapter!!, Texture.escape))
+        act.positionFragment.showBookmarks()
+        val bookmarks = act.positionFragment.b.bookmarkListLayout
+        val bookmarkAdapter = bookmarks.list.adapter as ListAdapter<Fractal>
+        listOf(Fractal.presets[2], Fractal.bookmarks[0]).forEach { assertTrue(favorite(bookmarks, bookmarkAdapter, it)) }
+        waitFor { runBlocking { act.db.fractalDao().getAll() }.any { it.isFavorite } }
+
+        // a new process: the defaults' flags as built, the custom items read anew
+        fun forgetDefaults() {
+            Shape.default.forEach { it.isFavorite = false }
+            Texture.all.forEach { it.isFavorite = false }
+            Palette.default.forEach { it.isFavorite = false }
+            Fractal.presets.forEach { it.isFavorite = false }
+        }
+        forgetDefaults()
+        startApp()
+        assertEquals(listOf(Shape.kali), Shape.default.filter { it.isFavorite })
+        assertEquals(listOf(Texture.escape), Texture.all.filter { it.isFavorite })
+        assertEquals(listOf(Fractal.presets[2]), Fractal.presets.filter { it.isFavorite })
+        assertEquals(listOf(Palette.forest), Palette.default.filter { it.isFavorite })
+        assertEquals(listOf("Mine"), Shape.custom.filter { it.isFavorite }.map { it.name })
+        assertEquals(listOf("Moss" to false, "Custom 1" to true), Palette.custom.map { it.name to it.isFavorite })
+        assertEquals(listOf("Mark"), Fractal.bookmarks.filter { it.isFavorite }.map { it.name })
+        forgetDefaults()
+    }
 }
