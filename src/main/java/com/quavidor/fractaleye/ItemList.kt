@@ -32,7 +32,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
  *     onCopy = { item -> ... }
  * ).adapter
  * ```
- * Texture items are made [TextureListItem]s, disabled when a gold texture meets gold off.
+ * Texture items are made [TextureListItem]s, disabled when a gold texture meets gold off; any other
+ * gold item is locked then ([ListAdapter.locked]).
  * [viewType] is the category's list view type from sc ([GRID] or [LINEAR]): grid items use
  * [gridLayout], linear rows [linearLayout], or [linearCustomLayout] for custom items (whose
  * swipe menu offers edit and delete): shapes other_list_item / shape_list_item_linear_default /
@@ -81,12 +82,13 @@ class ItemList<T>(
         val items = default.map { item(it, ListHeader.DEFAULT, if (grid) gridLayout else linearLayout) } +
                 custom.map { item(it, ListHeader.CUSTOM, if (grid) gridLayout else linearCustomLayout) }
         adapter = ListAdapter(items, comparator = comparator)
+        adapter.locked = { (it.t as? Goldable)?.goldFeature == true && !goldEnabled() }
         adapter.currentItems.filter { it.t != null && isFavorite(it.t) }.forEach { adapter.setFavorite(it, true) }
         items.firstOrNull { selected != null && it.t == selected }?.let { adapter.activatedPosition = adapter.getGlobalPositionOf(it) }
 
         adapter.addListener(FlexibleAdapter.OnItemClickListener { _, position ->
             val item = adapter.getItem(position)
-            if (item == null || item === adapter.emptyFavorite || (item as? TextureListItem)?.disabled == true) false
+            if (item == null || item === adapter.emptyFavorite || (item as? TextureListItem)?.disabled == true || adapter.locked(item)) false
             else {
                 adapter.activatedPosition = position
                 onSelect(item)

@@ -23,6 +23,9 @@ class ListAdapter<T>(
         updateEmptyFavorite()
     }
 
+    /** Whether a row is locked (a gold item while gold is off): it shows its gold gradient and can't be chosen. */
+    var locked: (ListItem<T>) -> Boolean = { false }
+
     /** Called with a row's item and the option view (favoriteButton, editButton, deleteButton) tapped on it. */
     var optionListener: ((ListItem<T>, View) -> Unit)? = null
 

@@ -60,6 +60,8 @@ open class ListItem<T>(
                     else -> null
                 }
                 if (thumbnail != null) setImageBitmap(thumbnail) else setImageResource(R.drawable.ic_placeholder)
+                @Suppress("UNCHECKED_CAST")
+                showGradient = (adapter as ListAdapter<T>).locked(this@ListItem)
             }
             (t as? Palette)?.let { palette ->
                 colorPreview?.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,

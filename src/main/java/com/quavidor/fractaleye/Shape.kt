@@ -20,7 +20,7 @@ class Shape(
     juliaMode: Boolean = false,
     val juliaSeed: Boolean = false,
     val seed: RealParam = RealParam("Seed", isComplex = true),
-    val params: List<RealParam> = listOf(),
+    var params: List<RealParam> = listOf(),
     var maxIter: Int = 512,
     var bailoutRadius: Float = 1e5f,
     val isConvergent: Boolean = false,
@@ -63,7 +63,7 @@ class Shape(
     fun clone(newName: String = name) = Shape(
         newName, latex = latex, loopSF = loopSF, loopDF = loopDF, conditional = conditional,
         positions = positions.clone(), juliaMode = juliaMode, juliaSeed = juliaSeed,
-        seed = seed.clone(), maxIter = maxIter, bailoutRadius = bailoutRadius,
+        seed = seed.clone(), params = params.map { it.clone() }, maxIter = maxIter, bailoutRadius = bailoutRadius,
         isConvergent = isConvergent, hasDualFloat = hasDualFloat, customLoop = true
     )
 
@@ -74,13 +74,22 @@ class Shape(
         const val THUMB_SIZE_DP = 64
         const val CONDITIONAL_ESCAPE = "escape"
 
+        /**
+         * A custom shape's params for its equation [latex]: p1 up to the highest p_n it names (at
+         * most MAX_SHAPE_PARAMS), complex as the compiled p_n are; those it had ([kept]) stay.
+         */
+        fun customParams(latex: String, kept: List<RealParam> = listOf()): List<RealParam> {
+            val n = Regex("p_\\{?([1-9])").findAll(latex).maxOfOrNull { it.groupValues[1].toInt() } ?: 0
+            return (1..n.coerceAtMost(MAX_SHAPE_PARAMS)).map { kept.getOrNull(it - 1) ?: RealParam("p$it", isComplex = true) }
+        }
+
         fun fromDatabaseEntity(e: ShapeEntity) = Shape(
             e.name, e.id, true, e.latex, e.loopSF, e.loopDF, e.conditional,
             PositionList(
                 Position(e.xPosDefault, e.yPosDefault, e.zoomDefault, e.rotationDefault),
                 Position(e.xPosJulia, e.yPosJulia, e.zoomJulia, e.rotationJulia)
             ),
-            e.juliaMode, e.juliaSeed, RealParam("Seed", e.xSeed, e.ySeed, isComplex = true),
+            e.juliaMode, e.juliaSeed, RealParam("Seed", e.xSeed, e.ySeed, isComplex = true), customParams(e.latex),
             maxIter = e.maxIter, bailoutRadius = e.bailoutRadius, isConvergent = e.isConvergent,
             hasDualFloat = e.hasDualFloat, isFavorite = e.isFavorite, customLoop = true
         )

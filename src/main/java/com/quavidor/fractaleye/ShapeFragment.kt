@@ -176,6 +176,7 @@ class ShapeFragment : MenuFragment() {
                     loopSF = backup.loopSF
                     loopDF = backup.loopDF
                     conditional = backup.conditional
+                    params = backup.params
                 }
             }
             ShapeFragmentSetShapeAction(this, shapeBeforeEdit.element)()
@@ -349,6 +350,8 @@ class ShapeFragment : MenuFragment() {
         b.customShapeName.setText(customShape.element.name)
         b.shapeMathQuill.setEquation(customShape.element.latex)
         b.eqnErrorIndicator.visibility = View.GONE
+        // a new shape's loop is compiled from its equation at once, as each edit compiles it
+        if (customShapeBackup.element == null) setCustomLoop(customShape.element.latex, customShape.element)
         showKeys(keys.element)
         ShapeFragmentSetShapeAction(this, customShape.element)()
         onShapeChanged()

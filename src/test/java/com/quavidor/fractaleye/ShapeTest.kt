@@ -1,6 +1,7 @@
 package com.quavidor.fractaleye
 
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ShapeTest {
@@ -284,4 +286,61 @@ class ShapeTest {
         assertEquals("\\left(z+c\\right)", typed("\\left(z\\right)+c", { left() }, { left() }, { backspace() }))
     }
 
+
+    @Test
+    fun aCustomShapesParamsAreThePnItsEquationNamesKeptByABookmarkAndAfterARestart() {
+        val frag = start()
+        frag.b.customShapeNewButton.performClick()
+        frag.b.shapeMathQuill.setLatex("p_2z^2+p_1c")
+        idle()
+        frag.b.customShapeName.setText("Two params")
+        val shape = frag.customShape.element
+        frag.b.customShapeDoneButton.performClick()
+        waitFor { shape.hasCustomId && !frag.b.customShapeLayout.isShown }
+        val b = frag.b
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
+            listOf(b.shapeParamButton1, b.shapeParamButton2, b.shapeParamButton3, b.shapeParamButton4).map { it.visibility })
+        b.shapeParamButton2.performClick()
+        assertSame(shape.params[1], frag.act.activeParam)
+        b.complexShapeParam.uValue.enter("0.5")
+        assertEquals(0.5, shape.params[1].u, 0.0)
+
+        frag.act.positionFragment.showBookmarkDialog()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { Fractal.bookmarks.isNotEmpty() }
+
+        frag.requireActivity().finish()
+        resetModel()
+        start()
+        waitFor { Fractal.bookmarks.isNotEmpty() }
+        val loaded = Shape.custom.single()
+        assertEquals(2, loaded.params.size)
+        f.load(Fractal.bookmarks[0], frag.fsv)
+        assertSame(loaded, f.shape)
+        assertEquals(0.5, loaded.params[1].u, 0.0)
+    }
+
+    @Test
+    fun aNewShapeSavedWithoutAnEditStoresItsCompiledLoop() {
+        val frag = start()
+        frag.b.customShapeNewButton.performClick()
+        val shape = frag.customShape.element
+        frag.b.customShapeDoneButton.performClick()
+        waitFor { shape.hasCustomId && !frag.b.customShapeLayout.isShown }
+        assertEquals("vec2 customshape_loop(vec2 z, vec2 c) { return (csqr(z) + c); }", runBlocking { frag.db.shapeDao().findById(shape.id) }.loopSF)
+    }
+
+    @Test
+    fun theGoldShapeIsLockedInTheListWithoutGold() {
+        val frag = start()
+        val sine = frag.row(Shape.sine)
+        assertTrue(sine.findViewById<GradientImageView>(R.id.listItemImage)!!.showGradient)
+        sine.performClick()
+        assertSame(Shape.mandelbrot, f.shape)
+        frag.requireActivity().finish()
+
+        val golden = start(gold = true)
+        golden.row(Shape.sine).performClick()
+        assertSame(Shape.sine, f.shape)
+    }
 }
