@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.SeekBar
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.quavidor.fractaleye.databinding.TextureFragmentBinding
+import java.io.File
 import java.util.Locale
 import kotlin.math.floor
 import kotlin.math.log10
@@ -102,13 +104,7 @@ class TextureFragment : MenuFragment() {
 
         b.textureImageList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         b.textureImageButton.setOnClickListener {
-            b.textureImageList.adapter = TextureImageAdapter(images, userImagePaths(),
-                { id, path -> if (path == null) f.imageId == id && f.imagePath == null else f.imagePath == path }
-            ) { id, path ->
-                f.imageId = id
-                f.imagePath = path
-                fsv.requestRender()
-            }
+            showImages()
             togglePanel(b.textureImageLayout)
         }
 
@@ -210,6 +206,35 @@ class TextureFragment : MenuFragment() {
         b.radiusSignificandValue.setText("%.3f".format(Locale.US, f.radius / 10.0.pow(exponent)))
         b.radiusExponentValue.setText(exponent.toString())
         b.radiusBar.value = log10(f.radius)
+    }
+
+    /** Lists the images in textureImageList, the fractal's own marked, with the row that adds one. */
+    private fun showImages() {
+        b.textureImageList.adapter = TextureImageAdapter(images, userImagePaths(),
+            { id, path -> if (path == null) f.imageId == id && f.imagePath == null else f.imagePath == path },
+            { id, path -> setImage(id, path) }
+        ) { pickImage.launch("image/*") }
+    }
+
+    private fun setImage(id: Int, path: String?) {
+        f.imageId = id
+        f.imagePath = path
+        fsv.requestRender()
+    }
+
+    /**
+     * Copies the image picked in the system's picker into the app's files, keeps its path as the
+     * next of the user's images and makes it the fractal's image; a cancelled pick adds nothing.
+     */
+    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri == null) return@registerForActivityResult
+        val prefs = act.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE)
+        val index = prefs.getInt(TEX_IMAGE_COUNT, 0)
+        val file = File(act.filesDir, TEX_IM_PREFIX + index)
+        act.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return@registerForActivityResult
+        prefs.edit().putString(TEX_IM_PREFIX + index, file.path).putInt(TEX_IMAGE_COUNT, index + 1).apply()
+        setImage(-1, file.path)
+        showImages()
     }
 
     /** The images the user added, kept in the settings file under TEX_IM_PREFIX + index. */

@@ -1,6 +1,9 @@
 package com.quavidor.fractaleye
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TextureTest {
@@ -170,7 +175,7 @@ class TextureTest {
         tf.b.textureImageButton.performClick()
         assertEquals(View.VISIBLE, tf.b.textureImageLayout.visibility)
         val list = tf.b.textureImageList
-        assertEquals(TextureFragment.images.size + 1, list.adapter!!.itemCount)
+        assertEquals(TextureFragment.images.size + 2, list.adapter!!.itemCount)  // and the add row
 
         clickRow(list, TextureFragment.images.size)
         assertEquals(path, f.imagePath)
@@ -178,6 +183,40 @@ class TextureTest {
         clickRow(list, 1)
         assertEquals(TextureFragment.images[1], f.imageId)
         assertNull(f.imagePath)
+    }
+
+    @Test
+    fun imagesAddedThroughThePickerFollowTheAppsOwnAndAreListedAgainAfterARestart() {
+        val act = start(Texture.image)
+        val list = act.textureFragment.b.textureImageList
+        act.textureFragment.b.textureImageButton.performClick()
+        val own = TextureFragment.images.size
+        /** Taps the add row and answers the picker with an image of [bytes], or cancels it for null. */
+        fun pick(bytes: ByteArray?) {
+            clickRow(list, list.adapter!!.itemCount - 1)
+            val request = shadowOf(act).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_GET_CONTENT to "image/*", request.action to request.type)
+            val uri = Uri.parse("content://picker/${bytes?.size}")
+            bytes?.let { shadowOf(act.contentResolver).registerInputStream(uri, ByteArrayInputStream(it)) }
+            shadowOf(act).receiveResult(request, if (bytes == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, Intent().setData(uri))
+            idle()
+        }
+        pick(byteArrayOf(1, 2, 3))
+        val first = f.imagePath!!
+        pick(byteArrayOf(4, 5))
+        val second = f.imagePath!!
+        assertEquals(listOf(3L, 2L), listOf(File(first).length(), File(second).length()))
+        assertEquals(-1, f.imageId)
+        pick(null)
+        assertEquals(second, f.imagePath)
+        assertEquals(own + 3, list.adapter!!.itemCount)
+        assertEquals(second, Fractal.fromEntity(f.bookmark(act.fsv).toEntity()).imagePath)
+
+        val again = start(Texture.image).textureFragment
+        again.b.textureImageButton.performClick()
+        assertEquals(own + 3, again.b.textureImageList.adapter!!.itemCount)
+        clickRow(again.b.textureImageList, own)
+        assertEquals(first, f.imagePath)
     }
 
     @Test
