@@ -149,7 +149,7 @@ class TutorialTest {
     }
 
     @Test
-    fun tappingIterationsHighlightsTheBarItShows() {
+    fun tappingIterationsHighlightsTheBarItShowsAndExitLeavesThereOfferingItAgain() {
         start()
         welcome()!!.tutorialStartButton.performClick()
         idle()
@@ -162,20 +162,6 @@ class TutorialTest {
         tap(act.shapeFragment.b.maxIterButton)
         assertEquals(9, t.tutProgress.progress)
         assertHighlighted(act.shapeFragment.b.maxIterBar)
-    }
-
-    @Test
-    fun exitLeavesAtAMiddleStepAndOffersItAgain() {
-        start()
-        welcome()!!.tutorialStartButton.performClick()
-        idle()
-        val t = tutorial()!!
-        repeat(6) {
-            t.tutNextButton.performClick()
-            idle()
-        }
-        assertEquals(7, t.tutProgress.progress)
-        assertHighlighted(act.shapeFragment.b.complexShapeParam.root)
 
         t.tutExitButton.performClick()
         assertNull(tutorial())
