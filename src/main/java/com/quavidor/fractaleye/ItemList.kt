@@ -42,7 +42,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
  * (already activated), [onFavorite] / [onEdit] / [onDelete] / [onCopy] the item in its own
  * section (not its twin among the favorites). [onFavorite] saves isFavorite; the list moves the
  * row itself. Edit and delete are offered on custom items only; copy (a gold feature) only on a
- * list with an [onCopy], where it does nothing while [goldEnabled] says no. A long press shows list_item_options for any row.
+ * list with an [onCopy], where it does nothing while [goldEnabled] says no. A long press shows
+ * list_item_options for any row.
  * While no item is a favorite, the favorites section holds the notice row
  * [ListAdapter.emptyFavorite], whose t is null: skip it when walking adapter.currentItems.
  * [comparator] orders the sections.

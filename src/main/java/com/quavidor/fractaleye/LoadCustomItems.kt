@@ -6,8 +6,9 @@ import android.graphics.BitmapFactory
 /**
  * Marks the default items that are favorites in the settings file, then reads the custom shapes,
  * custom palettes and bookmarks saved in the database into the model's lists (newest first, ahead
- * of the defaults), then loads back the fractal that was on screen when the app last stopped. The lists are rebuilt, not appended to, so a second start in the same
- * process does not list an item twice.
+ * of the defaults), then loads back the fractal that was on screen when the app last stopped. The
+ * lists are rebuilt, not appended to, so a second start in the same process does not list an item
+ * twice.
  */
 internal suspend fun MainActivity.loadCustomItems() {
 
