@@ -14,4 +14,10 @@ abstract class MenuFragment : Fragment() {
     val sc get() = act.sc
     val db get() = act.db
 
+    /** A touch on the fractal drags the param that [panel] shows (as [reaction]), or moves the fractal while none is. */
+    protected fun dragShownParam(panel: ParamPanel, reaction: Reaction) {
+        act.activeParam = panel.param
+        act.reaction = if (panel.param != null) reaction else Reaction.POSITION
+    }
+
 }

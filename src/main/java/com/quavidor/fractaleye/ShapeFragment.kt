@@ -293,11 +293,7 @@ class ShapeFragment : MenuFragment() {
         if (isResumed) updateReaction()
     }
 
-    /** A touch on the fractal drags the param shown, or moves the fractal while none is. */
-    private fun updateReaction() {
-        act.activeParam = paramPanel.param
-        act.reaction = if (paramPanel.param != null) Reaction.SHAPE else Reaction.POSITION
-    }
+    private fun updateReaction() = dragShownParam(paramPanel, Reaction.SHAPE)
 
     private fun updateMaxIter() {
         b.maxIterValue.setText(f.maxIter.toString())

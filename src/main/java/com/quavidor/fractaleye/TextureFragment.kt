@@ -177,11 +177,7 @@ class TextureFragment : MenuFragment() {
         if (isResumed) updateReaction()
     }
 
-    /** A touch on the fractal drags the param shown, or moves the fractal while none is. */
-    private fun updateReaction() {
-        act.activeParam = paramPanel.param
-        act.reaction = if (paramPanel.param != null) Reaction.TEXTURE else Reaction.POSITION
-    }
+    private fun updateReaction() = dragShownParam(paramPanel, Reaction.TEXTURE)
 
     private fun togglePanel(panel: View) = showPanel(if (panel.visibility == View.VISIBLE) null else panel)
 
