@@ -12,7 +12,7 @@ internal object AddFunction: (List<Expr>) -> Expr {
         val first = args[0]
         val second = args[1]
         // Branch order matters. The mixed single/single case must come before the dual checks, or
-        // it would fall through to cadd without promotion.
+        // it would go to cadd instead of the infix +.
         val str = when {
             first.isReal && second.isReal -> when {
                 first.isSingle && second.isSingle -> "($first + $second)"
@@ -30,10 +30,9 @@ internal object AddFunction: (List<Expr>) -> Expr {
                 else         -> "($first + complex($second))"
             }
 
-            // A dual real operand is promoted. A single real beside a dual complex reaches cadd
-            // unpromoted.
-            first.isReal && first.isDual -> "cadd(complex($first), $second)"
-            second.isReal && second.isDual -> "cadd($first, complex($second))"
+            // A real operand beside a dual one, single or dual, is promoted.
+            first.isReal -> "cadd(complex($first), $second)"
+            second.isReal -> "cadd($first, complex($second))"
 
             else -> "cadd($first, $second)"
         }

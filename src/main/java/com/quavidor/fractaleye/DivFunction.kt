@@ -8,7 +8,7 @@ import com.quavidor.fractaleye.Precision.SINGLE
 internal object DivFunction : (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
 
-        if (args[0] == args[1]) Expr("1.0", REAL, SINGLE)
+        if (args[0] == args[1]) return Expr("1.0", REAL, SINGLE)
 
         val e =
             if (args[0].isReal && args[1].isReal) {
@@ -18,11 +18,11 @@ internal object DivFunction : (List<Expr>) -> Expr {
                 else "div(${args[0]}, ${args[1]})"
             } else {
                 // Both operands complex always reach cdiv. A single complex over a single real
-                // uses /. A dual real on either side is wrapped in complex() first.
+                // uses /. Else the real side is wrapped in complex() first.
                 if (args[0].isComplex && args[1].isComplex) "cdiv(${args[0]}, ${args[1]})"
                 else if (args[0].isSingle && args[1].isSingle && args[0].isComplex) "${args[0]}/${args[1]}"
-                else if (args[0].isReal && args[0].isDual) "cdiv(complex(${args[0]}), ${args[1]})"
-                else if (args[1].isReal && args[1].isDual) "cdiv(${args[0]}, complex(${args[1]}))"
+                else if (args[0].isReal) "cdiv(complex(${args[0]}), ${args[1]})"
+                else if (args[1].isReal) "cdiv(${args[0]}, complex(${args[1]}))"
                 else "cdiv(${args[0]}, ${args[1]})"
             }
 

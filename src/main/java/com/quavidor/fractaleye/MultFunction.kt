@@ -8,7 +8,7 @@ import com.quavidor.fractaleye.Precision.SINGLE
 internal object MultFunction : (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
 
-        if (args[0] == args[1]) Expr.sqr.of(listOf(args[0]))
+        if (args[0] == args[1]) return Expr.sqr.of(listOf(args[0]))
 
         val e =
             if (args[0].isReal && args[1].isReal) {
@@ -18,11 +18,11 @@ internal object MultFunction : (List<Expr>) -> Expr {
                 else "mult(${args[0]}, ${args[1]})"
             } else {
                 // Both operands complex always reach cmult. Single real times single complex, in
-                // either order, uses *. A dual real on either side is wrapped in complex() first.
+                // either order, uses *. Else the real side is wrapped in complex() first.
                 if (args[0].isComplex && args[1].isComplex) "cmult(${args[0]}, ${args[1]})"
                 else if (args[0].isSingle && args[1].isSingle) "${args[0]}*${args[1]}"
-                else if (args[0].isReal && args[0].isDual) "cmult(complex(${args[0]}), ${args[1]})"
-                else if (args[1].isReal && args[1].isDual) "cmult(${args[0]}, complex(${args[1]}))"
+                else if (args[0].isReal) "cmult(complex(${args[0]}), ${args[1]})"
+                else if (args[1].isReal) "cmult(${args[0]}, complex(${args[1]}))"
                 else "cmult(${args[0]}, ${args[1]})"
             }
 

@@ -24,10 +24,10 @@ internal object SubFunction : (List<Expr>) -> Expr {
                 else
                     "(${args[0]} - complex(${args[1]}))"
             } else {
-                // A dual real operand is promoted with complex() before cadd.
-                if (args[0].isReal && args[0].isDual) {
+                // A real operand, single or dual, is promoted with complex() before cadd.
+                if (args[0].isReal) {
                     "cadd(complex(${args[0]}), -${args[1]})"
-                } else if (args[1].isReal && args[1].isDual) {
+                } else if (args[1].isReal) {
                     "cadd(${args[0]}, -complex(${args[1]}))"
                 } else "cadd(${args[0]}, -${args[1]})"
             },

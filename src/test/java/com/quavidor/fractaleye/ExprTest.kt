@@ -78,7 +78,10 @@ class ExprTest {
     @Test
     fun expKeepsDualPrecision() {
         // a dual z through exp stays dual, so the sum is the dual cadd rather than vec4 + vec2
-        assertEquals(SHAPE_FUN_SINGLE.format("(cexp(z) + complex(1.0))") to SHAPE_FUN_DUAL.format("cadd(cexp(z), 1.0)"), loops("\\exp\\left(z\\right)+1"))
+        assertEquals(SHAPE_FUN_SINGLE.format("(cexp(z) + complex(1.0))") to SHAPE_FUN_DUAL.format("cadd(cexp(z), complex(1.0))"), loops("\\exp\\left(z\\right)+1"))
+        // a single real beside a dual complex is promoted too, for each operator
+        assertEquals(SHAPE_FUN_DUAL.format("cadd(cmult(complex(2.0), z), -complex(1.0))"), loops("2z-1").second)
+        assertEquals(SHAPE_FUN_DUAL.format("cdiv(complex(1.0), z)"), loops("\\frac{1}{z}").second)
         for (op in listOf(Expr.exp2, Expr.exp10)) assertEquals(Precision.DUAL, op.of(z(Precision.DUAL)).precision)
     }
 
