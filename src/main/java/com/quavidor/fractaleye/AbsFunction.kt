@@ -7,7 +7,7 @@ package com.quavidor.fractaleye
 internal object AbsFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Real input picks abs or absd by precision. Complex input always uses cabs.
                     args[0].isReal -> when {
                             args[0].isSingle -> "abs(${args[0]})"

@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AcosFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks acos or acosd by precision; complex
                     // always uses cacos.
                     args[0].isReal -> when {

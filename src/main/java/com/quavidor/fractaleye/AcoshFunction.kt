@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AcoshFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks acosh or acoshd by precision; complex
                     // always uses cacosh.
                     args[0].isReal -> when {

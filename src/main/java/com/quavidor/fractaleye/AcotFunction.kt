@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AcotFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks acot or acotd by precision; complex
                     // always uses cacot.
                     args[0].isReal -> when {

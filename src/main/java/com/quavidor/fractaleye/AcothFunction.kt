@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AcothFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks acoth or acothd by precision; complex
                     // always uses cacoth.
                     args[0].isReal -> when {

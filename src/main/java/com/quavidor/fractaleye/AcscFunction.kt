@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AcscFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks acsc or acscd by precision; complex
                     // always uses cacsc.
                     args[0].isReal -> when {

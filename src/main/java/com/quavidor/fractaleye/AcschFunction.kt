@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AcschFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks acsch or acschd by precision; complex
                     // always uses cacsch.
                     args[0].isReal -> when {

@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AsecFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks asec or asecd by precision; complex
                     // always uses casec.
                     args[0].isReal -> when {

@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AsechFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks asech or asechd by precision; complex
                     // always uses casech.
                     args[0].isReal -> when {

@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AsinFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks asin or asind by precision; complex
                     // always uses casin.
                     args[0].isReal -> when {

@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AsinhFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks asinh or asinhd by precision; complex
                     // always uses casinh.
                     args[0].isReal -> when {

@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AtanFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks atan or atand by precision; complex
                     // always uses catan.
                     args[0].isReal -> when {

@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object AtanhFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks atanh or atanhd by precision; complex
                     // always uses catanh.
                     args[0].isReal -> when {

@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object CosFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                      // Only args[0] is read. Real input picks cos or cosd by precision; complex
                      // always uses ccos.
                      args[0].isReal -> when {

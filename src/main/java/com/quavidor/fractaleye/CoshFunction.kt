@@ -3,7 +3,7 @@ package com.quavidor.fractaleye
 internal object CoshFunction: (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         return Expr(
-                "" + when {
+                when {
                     // Only args[0] is read. Real input picks cosh or coshd by precision; complex
                     // always uses ccosh.
                     args[0].isReal -> when {
