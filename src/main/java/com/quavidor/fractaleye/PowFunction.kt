@@ -1,7 +1,5 @@
 package com.quavidor.fractaleye
 
-import kotlin.text.toFloatOrNull
-
 internal object PowFunction : (List<Expr>) -> Expr {
     override fun invoke(args: List<Expr>): Expr {
         // The exponent is matched by its exact text, so "2" or "2.00" skips these shortcuts and
