@@ -4,14 +4,14 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 
 class ShapeFragmentOnClickListener(
-    val objectRef0: Ref.ObjectRef<*>,
+    val customShape: Ref.ObjectRef<*>,
     val fragment: ShapeFragment,
-    val intRef: Ref.IntRef,
+    val customShapeListIndex: Ref.IntRef,
     val items: List<*>,
-    val objectRef1: Ref.ObjectRef<*>,
-    val objectRef2: Ref.ObjectRef<*>,
-    val objectRef3: Ref.ObjectRef<*>,
-    val objectRef4: Ref.ObjectRef<*>
+    val item: Ref.ObjectRef<*>,
+    val shapeBeforeEdit: Ref.ObjectRef<*>,
+    val customShapeBackup: Ref.ObjectRef<*>,
+    val keys: Ref.ObjectRef<*>
 ) : View.OnClickListener {
     /**
      * All captured refs and the clicked view go to onOptionClick; refs are shared holders, so its
@@ -19,14 +19,14 @@ class ShapeFragmentOnClickListener(
      */
     override fun onClick(view: View) =
         ShapeFragment.onOptionClick(
-            objectRef0,
+            customShape,
             fragment,
-            intRef,
+            customShapeListIndex,
             items,
-            objectRef1,
-            objectRef2,
-            objectRef3,
-            objectRef4,
+            item,
+            shapeBeforeEdit,
+            customShapeBackup,
+            keys,
             view
         )
 }
