@@ -82,31 +82,29 @@ class ShapeFragment : MenuFragment() {
          * shape and [customShapeBackup] a copy of the edited shape, both for cancel; [keys] is
          * set to the basic keys.
          */
-        @Suppress("UNCHECKED_CAST")
         fun onOptionClick(
-            customShape: Ref.ObjectRef<*>,
+            customShape: Ref.ObjectRef<Shape>,
             fragment: ShapeFragment,
             customShapeListIndex: Ref.IntRef,
             items: List<*>,
-            item: Ref.ObjectRef<*>,
-            shapeBeforeEdit: Ref.ObjectRef<*>,
-            customShapeBackup: Ref.ObjectRef<*>,
-            keys: Ref.ObjectRef<*>,
+            item: Ref.ObjectRef<ListItem<Shape>?>,
+            shapeBeforeEdit: Ref.ObjectRef<Shape>,
+            customShapeBackup: Ref.ObjectRef<Shape?>,
+            keys: Ref.ObjectRef<List<ShapeKeyListItem>>,
             view: View
         ) {
-            val backup = customShapeBackup as Ref.ObjectRef<Shape?>
-            (customShape as Ref.ObjectRef<Shape>).element = if (view.id == R.id.customShapeNewButton) {
-                backup.element = null
+            customShape.element = if (view.id == R.id.customShapeNewButton) {
+                customShapeBackup.element = null
                 customShapeListIndex.element = -1
                 fragment.f.shape.clone("Custom Shape ${Shape.nextCustomShapeNum}")
             } else {
                 val edited = (item.element as ListItem<Shape>).t
-                backup.element = edited.clone()
+                customShapeBackup.element = edited.clone()
                 customShapeListIndex.element = items.indexOf(item.element)
                 edited
             }
-            (shapeBeforeEdit as Ref.ObjectRef<Shape>).element = fragment.f.shape
-            (keys as Ref.ObjectRef<List<ShapeKeyListItem>>).element = basicKeys
+            shapeBeforeEdit.element = fragment.f.shape
+            keys.element = basicKeys
             fragment.openCustomShapeEditor()
         }
 

@@ -4,14 +4,14 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 
 class ShapeFragmentOnClickListener(
-    val customShape: Ref.ObjectRef<*>,
+    val customShape: Ref.ObjectRef<Shape>,
     val fragment: ShapeFragment,
     val customShapeListIndex: Ref.IntRef,
     val items: List<*>,
-    val item: Ref.ObjectRef<*>,
-    val shapeBeforeEdit: Ref.ObjectRef<*>,
-    val customShapeBackup: Ref.ObjectRef<*>,
-    val keys: Ref.ObjectRef<*>
+    val item: Ref.ObjectRef<ListItem<Shape>?>,
+    val shapeBeforeEdit: Ref.ObjectRef<Shape>,
+    val customShapeBackup: Ref.ObjectRef<Shape?>,
+    val keys: Ref.ObjectRef<List<ShapeKeyListItem>>
 ) : View.OnClickListener {
     /**
      * All captured refs and the clicked view go to onOptionClick; refs are shared holders, so its
