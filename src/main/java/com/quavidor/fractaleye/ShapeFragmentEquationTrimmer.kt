@@ -1,7 +1,5 @@
 package com.quavidor.fractaleye
 
-import kotlin.text.MatchResult
-
 internal object ShapeFragmentEquationTrimmer : (MatchResult) -> CharSequence {
     /**
      * Drops the first 13 characters and the last; a 20-character match yields characters 13
