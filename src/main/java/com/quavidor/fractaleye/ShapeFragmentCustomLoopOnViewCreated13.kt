@@ -9,5 +9,5 @@ internal class ShapeFragmentCustomLoopOnViewCreated13(
     /**
      * Reads the ref on each call, so it uses the shape currently held.
      */
-    override fun invoke(it: String) = shapeFragment.setCustomLoop(it, customShape.element)
+    override fun invoke(equation: String) = shapeFragment.setCustomLoop(equation, customShape.element)
 }

@@ -10,7 +10,7 @@ internal class ShapeFragmentCustomNameListener(
     /**
      * The passed EditText is ignored; the name comes from b.customShapeName.
      */
-    override fun invoke(it: EditText) {
+    override fun invoke(editText: EditText) {
        customShape.element.name = shapeFragment.b.customShapeName.text.toString()
     }
 }
