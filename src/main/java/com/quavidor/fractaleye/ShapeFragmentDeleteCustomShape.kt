@@ -13,7 +13,6 @@ internal suspend fun ShapeFragment.deleteCustomShape(item: ListItem<Shape>) {
         with (db.fractalDao()) { delete(findById(fractal.customId)) }
     }
 
-    val id = item.t.id
-    with (db.shapeDao()) { delete(findById(id)) }
+    with (db.shapeDao()) { delete(findById(item.t.id)) }
 
 }
