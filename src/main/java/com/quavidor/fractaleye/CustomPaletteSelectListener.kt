@@ -4,14 +4,13 @@ class CustomPaletteSelectListener(
     private val fragment: ColorFragment
 ) : (Int, Int) -> Unit {
 
-    override fun invoke(headerIdx: Int, colorIdx: Int) {
+    override fun invoke(index: Int, color: Int) {
         val binding = fragment.b.customPaletteColorPicker
-        // headerIdx picks which palette color the selector edits; colorIdx supplies its starting
-        // value.
-        binding.satValueSelector.activeColorIndex = headerIdx
-        binding.satValueSelector.loadFrom(colorIdx, loadHueTo = true)
+        // index picks which palette color the selector edits; color supplies its starting value.
+        binding.satValueSelector.activeColorIndex = index
+        binding.satValueSelector.loadFrom(color, loadHueTo = true)
         // Keeps the hue seek bar in step with the loaded color.
-        binding.hueSelector.progress = hue(colorIdx).toInt()
+        binding.hueSelector.progress = hue(color).toInt()
     }
 
 }

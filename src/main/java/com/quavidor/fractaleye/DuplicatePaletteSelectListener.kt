@@ -4,12 +4,12 @@ class DuplicatePaletteSelectListener(
     private val fragment: ColorFragment
 ) : (Int, Int) -> Unit {
 
-    override fun invoke(headerIdx: Int, colorIdx: Int) {
+    override fun invoke(index: Int, color: Int) {
         val binding = fragment.b.customPaletteColorPicker
         // Same steps as CustomPaletteSelectListener: load the chosen color and sync the hue bar.
-        binding.satValueSelector.activeColorIndex = headerIdx
-        binding.satValueSelector.loadFrom(colorIdx, loadHueTo = true)
-        binding.hueSelector.progress = hue(colorIdx).toInt()
+        binding.satValueSelector.activeColorIndex = index
+        binding.satValueSelector.loadFrom(color, loadHueTo = true)
+        binding.hueSelector.progress = hue(color).toInt()
     }
 
 }
