@@ -8,7 +8,7 @@ class DuplicatePaletteSelectListener(
         val binding = fragment.b.customPaletteColorPicker
         // Same steps as CustomPaletteSelectListener: load the chosen color and sync the hue bar.
         binding.satValueSelector.activeColorIndex = index
-        binding.satValueSelector.loadFrom(color, loadHueTo = true)
+        binding.satValueSelector.loadFrom(color, loadHue = true)
         binding.hueSelector.progress = hue(color).toInt()
     }
 

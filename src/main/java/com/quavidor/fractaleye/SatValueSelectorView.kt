@@ -31,12 +31,12 @@ class SatValueSelectorView(context: Context, attrs: AttributeSet?) : View(contex
 
     fun color() = Color.HSVToColor(floatArrayOf(hue, sat, value))
 
-    /** Takes saturation and value (and, with [loadHueTo], the hue) from [color]. */
-    fun loadFrom(color: Int, loadHueTo: Boolean = false) {
+    /** Takes saturation and value (and, with [loadHue], the hue) from [color]. */
+    fun loadFrom(color: Int, loadHue: Boolean = false) {
         val hsv = toHSV(color)
         sat = hsv[1]
         value = hsv[2]
-        if (loadHueTo) hue = hsv[0] else invalidate()
+        if (loadHue) hue = hsv[0] else invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
