@@ -29,7 +29,7 @@ class TextureListItem(
                 // Both branches set the gradient, image and scale type, because recycled holders
                 // keep the previous item's state.
                 if (disabled) {
-                    showGradient = (t as Texture).goldFeature
+                    showGradient = t.goldFeature
                     setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.disabled, null))
                     // FIT_XY stretches the placeholder to fill the view; CENTER_CROP fills the
                     // thumbnail without distortion.
