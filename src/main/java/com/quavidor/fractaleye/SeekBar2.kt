@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
 
-/** A SeekBar that maps its progress onto [min]..[max] as a float [value]. */
+/** A SeekBar that maps its progress onto [minValue]..[maxValue] as a float [value]. */
 class SeekBar2(context: Context, attrs: AttributeSet?) : AppCompatSeekBar(context, attrs) {
 
     var minValue = 0f
