@@ -18,8 +18,8 @@ suspend fun deleteCustomPalette(
             }
 
     // delete palette from database
-    val db = fragment.db.colorPaletteDao()
+    val dao = fragment.db.colorPaletteDao()
     // Removed from the database last, after bookmarks no longer refer to it.
-    db.delete(db.findById(item.t.id))
+    dao.delete(dao.findById(item.t.id))
 
 }

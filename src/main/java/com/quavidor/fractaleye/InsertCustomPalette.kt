@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Ref
 
 suspend fun insertCustomPalette(fragment: ColorFragment, customPalette: Ref.ObjectRef<Palette>) {
 
-    val db = fragment.db.colorPaletteDao()
+    val dao = fragment.db.colorPaletteDao()
     val palette = customPalette.element
     // The database-assigned id replaces the palette's id, and hasCustomId then marks it as set.
-    palette.id = db.insert(palette.toDatabaseEntity()).toInt()
+    palette.id = dao.insert(palette.toDatabaseEntity()).toInt()
     customPalette.element.hasCustomId = true
 
     fragment.paletteListAdapter?.apply {

@@ -7,8 +7,8 @@ suspend fun updateCustomPalette(
         customPaletteListIndex: Ref.IntRef,
         customPalette: Ref.ObjectRef<Palette>) {
 
-    val db = fragment.db.colorPaletteDao()
-    db.update(customPalette.element.toDatabaseEntity())
+    val dao = fragment.db.colorPaletteDao()
+    dao.update(customPalette.element.toDatabaseEntity())
 
     // Only the row at customPaletteListIndex is redrawn, so that index must match the palette.
     fragment.paletteListAdapter?.notifyItemChanged(customPaletteListIndex.element)
