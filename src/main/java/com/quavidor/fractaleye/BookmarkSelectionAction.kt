@@ -13,12 +13,12 @@ class BookmarkSelectionAction(val firstBookmarkSelection: Ref.BooleanRef, val fr
         if (firstBookmarkSelection.element) {
             firstBookmarkSelection.element = false
         } else {
-            fragment.f.load(Fractal.tempBookmark2, fragment.fsv)
+            fragment.f.load(Fractal.beforePreview, fragment.fsv)
         }
         fragment.f.preload(bookmark)
         // The snapshot is taken before load, so the next selection can revert to the state that
         // preceded this bookmark.
-        Fractal.tempBookmark2 = fragment.f.bookmark(fragment.fsv)
+        Fractal.beforePreview = fragment.f.bookmark(fragment.fsv)
         fragment.f.load(bookmark, fragment.fsv)
         fragment.act.updateCrashKeys()
 

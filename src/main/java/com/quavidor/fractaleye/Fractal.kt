@@ -118,9 +118,12 @@ class Fractal(
         /** The state saved at the end of the last run, loaded back at the next start. */
         var previous = Fractal("Previous")
 
-        var tempBookmark1 = Fractal()
-        var tempBookmark2 = Fractal()
-        var tempBookmark3 = Fractal()
+        /** The bookmark the new-bookmark or rename dialog saves. */
+        var dialogBookmark = Fractal()
+        /** The previewed bookmark's shape and texture as they were before it was loaded; the next selection goes back to it. */
+        var beforePreview = Fractal()
+        /** The state when the bookmark list opened; cancel goes back to it. */
+        var beforeBookmarkList = Fractal()
 
         val presets = mutableListOf(
             Fractal("Mandelbrot", shape = Shape.mandelbrot, palette = Palette.eye),

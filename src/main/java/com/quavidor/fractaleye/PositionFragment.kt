@@ -123,11 +123,11 @@ class PositionFragment : MenuFragment() {
 
     /**
      * Opens the bookmark list (from the extras menu). The state on opening is kept in
-     * tempBookmark3: a selection previews a bookmark, cancel goes back to that state, done keeps
+     * beforeBookmarkList: a selection previews a bookmark, cancel goes back to that state, done keeps
      * the preview.
      */
     fun showBookmarks() {
-        Fractal.tempBookmark3 = f.bookmark(fsv)
+        Fractal.beforeBookmarkList = f.bookmark(fsv)
         val firstBookmarkSelection = Ref.BooleanRef().apply { element = true }
         bookmarkList = ItemList(
             b.bookmarkListLayout, Fractal.presets, Fractal.bookmarks, { it.isFavorite },
@@ -162,7 +162,7 @@ class PositionFragment : MenuFragment() {
 
     /** Renames a custom bookmark through updateBookmarkName; an empty name leaves it as it was. */
     private fun showRenameDialog(item: ListItem<Fractal>) {
-        Fractal.tempBookmark1 = item.t
+        Fractal.dialogBookmark = item.t
         val dialog = AlertDialogNewPresetBinding.inflate(layoutInflater)
         dialog.thumbnail.setImageBitmap(item.t.thumbnail)
         dialog.name.setText(item.t.name)
@@ -188,21 +188,21 @@ class PositionFragment : MenuFragment() {
      * with its thumbnail; an empty name takes the default "Bookmark N".
      */
     fun showBookmarkDialog() {
-        Fractal.tempBookmark1 = f.bookmark(fsv)
+        Fractal.dialogBookmark = f.bookmark(fsv)
         val dialog = AlertDialogNewPresetBinding.inflate(layoutInflater)
         val defaultName = "Bookmark ${Fractal.nextCustomFractalNum}"
-        dialog.thumbnail.setImageBitmap(Fractal.tempBookmark1.thumbnail)
+        dialog.thumbnail.setImageBitmap(Fractal.dialogBookmark.thumbnail)
         dialog.name.hint = defaultName
         AlertDialog.Builder(act)
             .setTitle("New bookmark")
             .setView(dialog.root)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 if (dialog.name.text.isBlank()) dialog.name.setText(defaultName)
-                Fractal.tempBookmark1.thumbnailPath = saveThumbnail(Fractal.tempBookmark1.thumbnail)
+                Fractal.dialogBookmark.thumbnailPath = saveThumbnail(Fractal.dialogBookmark.thumbnail)
                 act.lifecycleScope.launch {
                     act.addBookmark(dialog)
                     val layout = if (sc.bookmarkListViewType == ItemList.GRID) R.layout.other_list_item else R.layout.bookmark_list_item_linear_fg
-                    bookmarkList?.adapter?.addItemToCustom(ListItem(Fractal.tempBookmark1, ListHeader.CUSTOM, layout), 0)
+                    bookmarkList?.adapter?.addItemToCustom(ListItem(Fractal.dialogBookmark, ListHeader.CUSTOM, layout), 0)
                 }
             }
             .setNegativeButton(android.R.string.cancel, null)

@@ -5,6 +5,6 @@ import com.quavidor.fractaleye.databinding.AlertDialogNewPresetBinding
 internal suspend fun MainActivity.updateBookmarkName(dialog: AlertDialogNewPresetBinding) {
     // The name changes in memory first, so a failed update leaves memory and the database
     // different.
-    Fractal.tempBookmark1.name = dialog.name.text.toString()
-    db.fractalDao().updateName(Fractal.tempBookmark1.customId, Fractal.tempBookmark1.name)
+    Fractal.dialogBookmark.name = dialog.name.text.toString()
+    db.fractalDao().updateName(Fractal.dialogBookmark.customId, Fractal.dialogBookmark.name)
 }

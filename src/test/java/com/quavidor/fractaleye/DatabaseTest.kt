@@ -56,7 +56,7 @@ class DatabaseTest {
         act.f.palette = palette.element
         val zoom = act.f.shape.position.zoom / 4
         act.f.shape.position.zoom(4f)
-        Fractal.tempBookmark1 = act.f.bookmark(act.fsv)
+        Fractal.dialogBookmark = act.f.bookmark(act.fsv)
         val dialog = AlertDialogNewPresetBinding.inflate(act.layoutInflater).apply { name.setText("My bookmark") }
         runBlocking { act.addBookmark(dialog) }
 
