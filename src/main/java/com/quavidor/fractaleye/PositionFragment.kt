@@ -92,7 +92,7 @@ class PositionFragment : MenuFragment() {
 
         b.positionDoneButton.setOnClickListener { showLayout(positionControls) }
         b.bookmarkListCancelButton.setOnClickListener {
-            LoadTempBookmark3Action(this).invoke()
+            LoadBeforeBookmarkListAction(this).invoke()
             act.updateCrashKeys()
             showLayout(positionControls)
         }
