@@ -44,7 +44,7 @@ class ListAdapter<T>(
 
     /** The adapter position of the first item of [header]'s section, or where that section would start. */
     fun sectionStart(header: ListHeader) =
-        currentItems.count { (it.header as ListHeader).type < header.type }
+        currentItems.count { it.header.type < header.type }
 
     /** Adds [item] at [index] within the custom section; returns its adapter position. */
     fun addItemToCustom(item: ListItem<T>, index: Int): Int {
