@@ -1,9 +1,5 @@
 package com.quavidor.fractaleye
 
-import java.util.Comparator
-
-import kotlin.comparisons.compareValues
-
 class HeaderTypeComparator<T> : Comparator<ListItem<T>> {
     override fun compare(first: ListItem<T>, second: ListItem<T>): Int {
         // Orders items by header type.
