@@ -1,7 +1,7 @@
 package com.quavidor.fractaleye
 
 class ListItemHeaderTypeComparator : Comparator<ListItem<*>> {
-    override fun compare(o: ListItem<*>, o1: ListItem<*>): Int {
-        return compareValues(o.header.type, o1.header.type)
+    override fun compare(first: ListItem<*>, second: ListItem<*>): Int {
+        return compareValues(first.header.type, second.header.type)
     }
 }
