@@ -55,7 +55,7 @@ class ListAdapter<T>(
 
     /** Removes a custom [item] and its twin in the favorites section. */
     fun removeItemFromCustom(item: ListItem<T>) {
-        item.compliment?.let { removeItem(getGlobalPositionOf(it)) }
+        item.complement?.let { removeItem(getGlobalPositionOf(it)) }
         val position = getGlobalPositionOf(item)
         if (position != -1) removeItem(position)
         updateEmptyFavorite()
@@ -67,15 +67,15 @@ class ListAdapter<T>(
      */
     fun setFavorite(item: ListItem<T>, isFavorite: Boolean) {
         val original = item.original
-        val twin = original.compliment
+        val twin = original.complement
         if (isFavorite && twin == null) {
             @Suppress("UNCHECKED_CAST")
-            original.compliment = if (original is TextureListItem)
+            original.complement = if (original is TextureListItem)
                 TextureListItem(original.texture, ListHeader.FAVORITE, original.layoutResId, original.disabled, original) as ListItem<T>
             else ListItem(original.t, ListHeader.FAVORITE, original.layoutResId, original)
-            addItem(sectionStart(ListHeader.CUSTOM), original.compliment!!)
+            addItem(sectionStart(ListHeader.CUSTOM), original.complement!!)
         } else if (!isFavorite && twin != null) {
-            original.compliment = null
+            original.complement = null
             removeItem(getGlobalPositionOf(twin))
         }
         updateEmptyFavorite()

@@ -14,14 +14,14 @@ import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * One row of an item list: the item [t] in its section [header], shown with [layoutResId].
- * [compliment] is the same item's twin in another section (a favorite's row in its own section),
+ * [complement] is the same item's twin in another section (a favorite's row in its own section),
  * so an item is a favorite while it has one.
  */
 open class ListItem<T>(
     val t: T,
     header: ListHeader,
     @LayoutRes val layoutResId: Int,
-    var compliment: ListItem<T>? = null
+    var complement: ListItem<T>? = null
 ) : AbstractSectionableItem<FlexibleViewHolder, ListHeader>(header) {
 
     class ItemViewHolder(view: View, adapter: FlexibleAdapter<*>) : FlexibleViewHolder(view, adapter) {
@@ -37,10 +37,10 @@ open class ListItem<T>(
         val deleteButton: ImageButton? = view.findViewById(R.id.deleteButton)
     }
 
-    val isFavorite get() = compliment != null
+    val isFavorite get() = complement != null
 
     /** The row this item stands for: itself, or for a twin in the favorites section its original. */
-    val original: ListItem<T> get() = if (header == ListHeader.FAVORITE) compliment ?: this else this
+    val original: ListItem<T> get() = if (header == ListHeader.FAVORITE) complement ?: this else this
 
     override fun getLayoutRes() = layoutResId
 

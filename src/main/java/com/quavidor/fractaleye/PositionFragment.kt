@@ -175,7 +175,7 @@ class PositionFragment : MenuFragment() {
                     act.updateBookmarkName(dialog)
                     bookmarkList?.adapter?.apply {
                         notifyItemChanged(getGlobalPositionOf(item))
-                        item.compliment?.let { notifyItemChanged(getGlobalPositionOf(it)) }
+                        item.complement?.let { notifyItemChanged(getGlobalPositionOf(it)) }
                     }
                 }
             }

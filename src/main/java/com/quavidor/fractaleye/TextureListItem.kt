@@ -13,9 +13,9 @@ class TextureListItem(
     header: ListHeader,
     @LayoutRes layoutResId: Int,
     var disabled: Boolean = false,
-    compliment: TextureListItem? = null
+    complement: TextureListItem? = null
 
-) : ListItem<Texture>(texture, header, layoutResId, compliment) {
+) : ListItem<Texture>(texture, header, layoutResId, complement) {
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: FlexibleViewHolder, position: Int, payloads: MutableList<Any?>) {
         // Run the base binding first so the fields below override whatever it sets.
