@@ -4,6 +4,7 @@ internal class LoadPreviousFractalAction(private val activity: MainActivity) : (
     /**
      * activity.fsv is read on each invoke, not when this action is built.
      */
-    override fun invoke() { Fractal.default.load(Fractal.previous, activity.fsv)
+    override fun invoke() {
+        Fractal.default.load(Fractal.previous, activity.fsv)
     }
 }
