@@ -98,7 +98,7 @@ class ShapeFragment : MenuFragment() {
                 customShapeListIndex.element = -1
                 fragment.f.shape.clone("Custom Shape ${Shape.nextCustomShapeNum}")
             } else {
-                val edited = (item.element as ListItem<Shape>).t
+                val edited = item.element!!.t
                 customShapeBackup.element = edited.clone()
                 customShapeListIndex.element = items.indexOf(item.element)
                 edited
