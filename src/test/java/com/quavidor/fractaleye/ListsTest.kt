@@ -55,11 +55,7 @@ class ListsTest {
 
     private fun <T> ItemList<T>.names() = adapter.currentItems.map { if (it === adapter.emptyFavorite) "(none)" else "${it.header.type}:${it.t}" }
 
-    private fun <T> ItemList<T>.row(position: Int): View {
-        b.list.scrollToPosition(position)
-        idle()
-        return b.list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun <T> ItemList<T>.row(position: Int) = b.list.row(position)
 
     private fun shapes(n: Int, prefix: String = "s") = (1..n).map { Shape("$prefix$it") }
 
@@ -241,9 +237,7 @@ class ListsTest {
         /** Toggles the favorite of [t]'s row through its options; tells whether the options offer copy. */
         fun <T> favorite(list: ListLayoutBinding, adapter: ListAdapter<T>, t: T): Boolean {
             val position = adapter.currentItems.indexOfFirst { it.t == t && it.header != ListHeader.FAVORITE }
-            list.list.scrollToPosition(position)
-            idle()
-            list.list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+            list.list.row(position).performLongClick()
             val options = shadowOf(app).latestPopupWindow.contentView
             options.find<View>(R.id.favoriteButton).performClick()
             idle()

@@ -249,9 +249,7 @@ class MainScreenTest {
         }
         fun <T> tapRow(list: RecyclerView, adapter: ListAdapter<T>, t: T) {
             val position = adapter.currentItems.indexOfFirst { it.t === t && it.header == ListHeader.DEFAULT }
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            list.row(position).performClick()
         }
         val keys = FirebaseCrashlytics.getInstance().customKeys
 

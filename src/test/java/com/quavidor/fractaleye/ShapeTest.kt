@@ -66,9 +66,7 @@ class ShapeTest {
         idle()
         val adapter = b.shapeKeyList.adapter as eu.davidea.flexibleadapter.FlexibleAdapter<*>
         val position = (0 until adapter.itemCount).first { (adapter.getItem(it) as ShapeKeyListItem).key?.label == label }
-        b.shapeKeyList.scrollToPosition(position)
-        idle()
-        return b.shapeKeyList.findViewHolderForAdapterPosition(position)!!.itemView
+        return b.shapeKeyList.row(position)
     }
 
     /** The shape list's row of [shape], outside the favorites. */
@@ -76,9 +74,7 @@ class ShapeTest {
         b.shapeListButton.performClick()
         idle()
         val position = shapeListAdapter!!.currentItems.indexOfFirst { it.t === shape && it.header != ListHeader.FAVORITE }
-        b.shapeListLayout.list.scrollToPosition(position)
-        idle()
-        return b.shapeListLayout.list.findViewHolderForAdapterPosition(position)!!.itemView
+        return b.shapeListLayout.list.row(position)
     }
 
     /** Taps [option] (editButton, deleteButton) in the options of [shape]'s row. */

@@ -1,6 +1,8 @@
 package com.quavidor.fractaleye
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -13,6 +15,13 @@ fun waitFor(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** The row at [position], scrolled to and laid out. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idle()
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /**
